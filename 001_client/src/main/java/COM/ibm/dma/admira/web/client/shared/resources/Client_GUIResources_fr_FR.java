@@ -1,0 +1,221 @@
+package COM.ibm.dma.admira.web.client.shared.resources;
+
+import java.util.ListResourceBundle;
+
+/**
+ * French (France) texts for the client GUI. ResourceBundle.getBundle finds this class only because
+ * its name is the base bundle name followed by "_fr_FR", so renaming it or its package hides these
+ * texts. It also needs the public no-argument constructor it gets implicitly. Any key not listed
+ * here is looked up in the less specific parent bundles, such as the "_fr" or base bundle, so a
+ * key left out still resolves, just not in French.
+ */
+public class Client_GUIResources_fr_FR extends ListResourceBundle {
+	/**
+	 * Each row must be exactly {String key, value}. ListResourceBundle casts the first element to
+	 * String and throws NullPointerException on a null key or value, so one malformed row breaks
+	 * every lookup in this bundle, not just its own. Keys are matched exactly and
+	 * case-sensitively, spaces included. If a key appears twice, the later row silently wins.
+	 * Trailing spaces and colons inside values are kept as written.
+	 */
+	static final Object[][] contents = new Object[][] {
+
+			{ "Dialog_information", "Information" },
+			{ "Dialog_confirm", "Oui" },
+			{ "Dialog_dismiss", "Non" },
+			{ "Dialog_Close", "Voulez-vous fermer le client?" },
+
+			{ "About_Title", "A propos de produit" },
+			{ "About_OKButton", "OK" },
+			{ "About_Application", "IBM LTFS Storage Manager" },
+			{ "About_Licensed_Materials", "Licensed Materials - Property of IBM" },
+			{ "About_Product_Vers", "Product Version " },
+			{ "About_Client_Vers", "Client Version " },
+			{ "About_Copyright", "(C) Copyright IBM Corp. 1977, 2012. All Rights Reserved." },
+			{ "About_Trademark", "IBM is trademark of International Business Machines." },
+
+			{ "ErrorDialog_generellErrorTitle", "IBM LTFS Storage Manager - Messages d'erreur" },
+			{ "ErrorDialog_inputErrorTitle", "IBM LTFS Storage Manager - Erreur de données" },
+			{ "ErrorDialog_showDetailBtn", "Afficher les details" },
+			{ "ErrorDialog_hideDetailBtn", "Cacher les details" },
+
+			{ "Logon_Title", "IBM LTFS Storage Manager Inscription" },
+			{ "Logon_Button", "S'inscrire" },
+			{ "Logon_CancelButton", "Annuler" },
+			{ "Logon_Server", "Serveur:" },
+			{ "Logon_User", "Nom d'utilisateur:" },
+			{ "Logon_Password", "Mot de passe:" },
+
+			{ "Logoff_Title", "IBM LTFS Storage Manager Déconnexion" },
+			{ "Logoff_Button", "Quitter" },
+
+			{ "GRIDGUI_TITLE", "IBM LTFS Storage Manager GRID Client" },
+			{ "GRIDGUI_INITIALIZING", "IBM LTFS Storage Manager GRID Client initialisation..." },
+			{ "GRIDGUI_READY", "IBM LTFS Storage Manager GRID Client actif..." },
+			{ "GRIDGUI_REFRESH", "Actualiser" },
+			{ "GRIDGUI_PEERINFO", "Détails de l'Agent" },
+			{ "GRIDGUI_NOPEERSELECTED", "Aucun Agent est sélectionné" },
+			{ "GRIDGUI_LEGEND", "Légende" },
+			{ "GRIDGUI_FILTER", "Filtrer" },
+			{ "GRIDGUI_FILTER_ACTIVATE", "Filtre" },
+			{ "GRIDGUI_FILTER_DEACTIVATE", "Supprimer le filtre" },
+			{ "GRIDGUI_MENU_FILE", "Fichier" },
+			{ "GRIDGUI_MENU_FILE_LOGIN", "Connexion" },
+			{ "GRIDGUI_MENU_FILE_LOGOUT", "Quitter" },
+			{ "GRIDGUI_MENU_FILE_EXIT", "Exit" },
+			{ "GRIDGUI_MENU_PREF", "Préférences" },
+			{ "GRIDGUI_MENU_PREF_SHOW", "Afficher la légende" },
+			{ "GRIDGUI_MENU_PREF_SHOWF", "Afficher le filtre" },
+			{ "GRIDGUI_MENU_PREF_AUTO", "Rechargement automatique de Graphique" },
+			{ "GRIDGUI_MENU_PREF_DIALOG", "Utiliser la fenêtre d'information" },
+			{ "GRIDGUI_MENU_PREF_GRAPH", "Graphique" },
+			{ "GRIDGUI_MENU_PREF_GRAPH_PIPE", "Ne pas afficher les pipe-IDs" },
+			{ "GRIDGUI_MENU_PREF_GRAPH_JOB", "Ne pas afficher les jobs- et les step-IDs" },
+			{ "GRIDGUI_MENU_PREF_GRAPH_EDGE", "Afficher les pipe-connexions" },
+			{ "GRIDGUI_EXIT_QUESTION", "Voulez-vous vraiment quitter l'IBM Grid LTFS Storage Manager Client" },
+			{ "GRIDGUI_EXIT_YES", "Oui" },
+			{ "GRIDGUI_EXIT_NO", "Non" },
+			{ "GRIDGUI_REFRESH_TIME", "Temps jusqu'au prochain rechargement: " },
+			{ "GRIDGUI_GRAPH", "Grid graph" },
+			{ "GRIDGUI_CLOSE", "Êtes-vous sûr vous voulez fermer IBM LTFS Storage Manager Grid Client?" },
+			{ "GRIDGUI_REFRESHBUTTON", "Actualiser" },
+			{ "GRIDGUI_LTFS Storage Manager", "IBM LTFS Storage Manager" },
+			{ "GRIDGUI_BROKER", "Job dispatcher" },
+			{ "GRIDGUI_WORKER", "Agent-Worker" },
+			{ "GRIDGUI_SERVER", "Agent-server" },
+			{ "GRIDGUI_WORKER_WAITING", "Cet Agent est actuellement inactive" },
+			{ "GRIDGUI_WORKER_PENDING", "Cet agent est actuellement à la recherche d'une étape" },
+			{ "GRIDGUI_WORKER_WORKING", "Cet agent travaille actuellement à une étape" },
+			{ "GRIDGUI_EXPLAIN", "" },
+			{ "GRIDGUI_TIMER_REFRESHING", "Gridgraph est mis à jour..." },
+			{ "GRIDGUI_TIMER_STOPPED", "Mise à jour automatique est mis en pause" },
+			{ "GRIDGUI_TOOGLE_GRAPHCONTROL", "Afficher / Masquer les options de contrôle" },
+			{ "GRIDGUI_REBUILD", "Reconstruire le Graphique" },
+			{ "GRIDGUI_MORE_OPTIONS", "Faites un clic droit pour obtenir des options supplémentaires" },
+			{ "GRIDGUI_GRAPH_ZOOM", "Zoom" },
+			{ "GRIDGUI_GRAPH_ROTATE", "Tourner" },
+			{ "GRIDGUI_GRAPH_HYPERBOLIC", "Déformer" },
+			{ "GRIDGUI_GRAPH_EXPANDNODE", "Afficher noeud sous" },
+			{ "GRIDGUI_GRAPH_COLLAPSENODE", "hide nodes beneath" },
+			{ "GRIDGUI_GRAPH_HIDENODE", "Masquer nœuds sous" },
+			{ "GRIDGUI_GRAPH_CENTERNODE", "Centrer les noeuds" },
+			{ "GRIDGUI_GRAPH_SHOW_PIPES", "Afficher les pipe-connexions" },
+			{ "GRIDGUI_GRAPH_HIDE_PIPES", "Masquer pipe-connections" },
+			{ "GRIDGUI_GRAPH_DICTATE_BROKER_NOMINATION", "Choisir cet Agent en tant que broker" },
+			{ "GRIDGUI_GRAPH_RPC_NOBROKER", "Broker-Agent n'est pas accessible!" },
+			{ "GRIDGUI_GRAPH_RPC_NOPEER", "Peer n'est pas disponible!" },
+			{ "GRIDGUI_INFO_TYPE", "Nom de case" },
+			{ "GRIDGUI_INFO_VALUE", "Valeur de case" },
+			{ "GRIDGUI_INFO_TYPE_PEERID", "ID de noeud" },
+			{ "GRIDGUI_INFO_TYPE_GROUPID", "ID de groupe" },
+			{ "GRIDGUI_INFO_TYPE_PEERNAME", "Nom de noeud" },
+			{ "GRIDGUI_INFO_TYPE_GROUPNAME", "Nom de groupe" },
+			{ "GRIDGUI_INFO_TYPE_PEERDESCR", "Description de noeud" },
+			{ "GRIDGUI_INFO_TYPE_GROUPDESCR", "Description de groupe" },
+			{ "GRIDGUI_INFO_TYPE_HOSTNAME", "Nom de serveur" },
+			{ "GRIDGUI_INFO_TYPE_HOSTADD", "Adresse du serveur" },
+			{ "GRIDGUI_POLICY_TYPE", "policy-type" },
+			{ "GRIDGUI_POLICY_STATUS", "policy active?" },
+			{ "GRIDGUI_INFO_TYPE_AGENTID", "agent-ID" },
+			{ "GRIDGUI_INFO_TYPE_PEERTYPE2", "JXTA peer type" },
+			{ "GRIDGUI_INFO_TYPE_AGENTTYPE", "agenttype" },
+			{ "GRIDGUI_INFO_TYPE_PEERTYPE", "nodetype" },
+			{ "GRIDGUI_INFO_TYPE_JOBID", "jobID" },
+			{ "GRIDGUI_INFO_TYPE_STEPID", "Nom de l'étape" },
+			{ "GRIDGUI_INFO_TYPE_INPIPEID", "input-pipe-ID" },
+			{ "GRIDGUI_INFO_TYPE_OUTPIPEID", "output-pipe-ID" },
+			{ "GRIDGUI_INFO_TYPE_STARTTIME", "Heure de début" },
+			{ "GRIDGUI_INFO_TYPE_JOBSTEPDESCR", "Description de l'étape de Job" },
+			{ "GRIDGUI_INFO_TYPE_LASTSTART", "Dernier  lancement" },
+			{ "GRIDGUI_INFO_TYPE_LASTSTOP", "Dernier arrêt" },
+			{ "GRIDGUI_INFO_TYPE_DURATION", "Dernière durée (minutes)" },
+			{ "GRIDGUI_INFO_TYPE_OVERALL", "Étapes traitées" },
+			{ "GRIDGUI_INFO_TYPE_FAILED", "Étapes ont échoué" },
+			{ "GRIDGUI_INFO_TYPE_OK", "Étapes avec succès" },
+			{ "GRIDGUI_INFO_TYPE_AGENTPID", "ID de processus" },
+			{ "GRIDGUI_INFO_TYPE_AGENTSTATUS", "État de l'Agent" },
+			{ "GRIDGUI_INFO_TYPE_TCP", "agents' ID" },
+			{ "GRIDGUI_INFO_TYPE_FIGUREA", "Type d'agent" },
+			{ "GRIDGUI_INFO_TYPE_FIGUREP", "Valeur de rendement" },
+			{ "GRIDGUI_INFO_TYPE_FIGURES", "Préférences" },
+			{ "GRIDGUI_INFO_TYPE_FIGUREVAL", "Valeur" },
+			{ "GRIDGUI_INFO_TYPE_FIGURETOL", "Tolerance" },
+			{ "GRIDGUI_INFO_SAVE", "Transfert les modifications" },
+			{ "GRIDGUI_INFO_POPUP", "Serveur-policy" },
+			{ "GRIDGUI_INFO_POPUP_OK", "Mise à jour réussie!" },
+			{ "GRIDGUI_INFO_POPUP_ERROR", "Mise à jour a échoué!" },
+			{ "GRIDGUI_INFO_NOPOLICY", "Pas de policy disponibles pour ce serveur!" },
+			{ "GRIDGUI_GRAPH_INIT", "L'IBM Grid LTFS Storage Manager graphique est initialisé!" },
+			{ "GRIDGUI_REFRESH_FAILED", "Mise à jour de l'information de Grid a échoué, essayer à nouveau plus tard!" },
+			{ "GRIDGUI_UPDATE_FAILED", "les changements ne pouvaient être transférées vers le serveur! Vos modifications ne sont pas valide!" },
+			{ "GRIDGUI_UPDATE_OK", "Les changements ont été mis à jour " },
+			{ "GRIDGUI_NO_DATA", "Impossible de recevoir des données de Grid, il n'y a probablement aucun lien entre Grid et le Proxy!" },
+			{ "GRIDGUI_SPECIFICS", "Des valeurs précises" },
+			{ "GRIDGUI_AGENT_KEY_FIGURES", "Current identité de l'agent" },
+			{ "GRIDGUI_AGENT_KEY_FIGURES_AVG", "Moy. Identité de l'agent" },
+			{ "GRIDGUI_SERVER_KEY_FIGURES", "servers' keyfigures" },
+			{ "GRIDGUI_PROCESS_DATA", "Données de process" },
+			{ "GRIDGUI_LAST_PROCESS_DATA", "Les données du dernier processus" },
+			{ "GRIDGUI_POLICY_KEY_FIGURE", "Index" },
+			{ "GRIDGUI_POLICY_LIMIT", "Limite" },
+			{ "GRIDGUI_POLICY_TOLERANCE", "Tolerance" },
+			{ "GRIDGUI_POLICY_AGENTTYPE", "Type d'agent" },
+			{ "GRIDGUI_POLICY_GENERAL", "Préférences générales" },
+			{ "GRIDGUI_POLICY_THRESHOLDS", "Seuil" },
+			{ "GRIDGUI_POLICY_COEFFICIENTS", "Coefficients" },
+			{ "GRIDGUI_NO_GRAPH", "Le Grid-Graph n'est pas disponible!" },
+			{ "GRIDGUI_MESSAGES", "Messages" },
+			{ "GRIDGUI_STATUS_0", "Agent cherche l'étape" },
+			{ "GRIDGUI_STATUS_1", "Agent travaillant à l'étape" },
+			{ "GRIDGUI_STATUS_2", "L'agent est arrêté" },
+			{ "GRIDGUI_STATUS_7", "Agent en pause" },
+
+			{ "GRIDGUI_LOGON_LABEL_SERVER", "Serveur" },
+			{ "GRIDGUI_LOGON_LABEL_USER", "L´utilisateur" },
+			{ "GRIDGUI_LOGON_LABEL_PASSWORD", "Mot de passe" },
+			{ "GRIDGUI_LOGON_BUTTON_OK", "Connexion" },
+			{ "GRIDGUI_LOGON_BUTTON_CANCEL", "Annuler" },
+			{ "GRIDGUI_LOGON", "Please login!" },
+
+			{ "GRIDGUI_LOGON_VALIDATION_ERROR", "S'il vous plaît remplir toutes les cases!" },
+			{ "GRIDGUI_LOGON_ERROR",	"Échec de la connexion, s'il vous plaît vérifier si le nom d'utilisateur et le mot de passe sont corrects" },
+			{ "GRIDGUI_LOGON_ERROR_CAPTION", "Erreur" },
+			{ "GRID_GUI_LOGON_TOO_MANY_CON", "Erreur, trop de raccordements à la base de données!" },
+			{ "GRIDGUI_LOGON_ERROR_CONNECT", "Délai d'attente en essayant de se connecter au serveur RPC. S'il vous plaît s'assurer que le serveur RPC est disponible sur URL suivante: " },
+			{ "GRIDGUI_LOGON_ERROR_CONNECT_REFUSED", "Connexion refusée en essayant de se connecter au serveur RPC. S'il vous plaît s'assurer que le RPC-Server est exécuté sur l'URL: " },
+			{ "GRIDGUI_LOGOUT_QUESTION", "Question" },
+			{ "GRIDGUI_LOGOUT_CONTENT",	"Voulez vous vraiment se déconnecter?" },
+			{ "GRIDGUI_REFRESH_NO_RPC",	"RPC-Server n'est pas accessible, s'il vous plaît assurer que rpc-serveur est lancé" },
+
+			{ "GRIDGUI_STATUS_READY", "Grid-Client est actif" },
+			{ "GRIDGUI_STATUS_PLEASE_LOGIN", "Veuillez vous se connecter" },
+			{ "GRIDGUI_STATUS_LOGIN_IN_PROGRESS", "Connexion sur le serveur: " },
+			{ "GRIDGUI_STATUS_LOGIN_SUCCESSFUL", "Connexion réussie sur le serveur: " },			
+			{ "GRIDGUI_STATUS_LOGIN_FAILURE", "Échec de la connexion, s'il vous plaît essayez de nouveau " },
+			{ "GRIDGUI_STATUS_DATA_REFRESHING", "Demande de nouvelles données" },
+			{ "GRIDGUI_STATUS_GRAPH_CACHE_DATA", "Afficher le graphique des données de cache" },
+			{ "GRIDGUI_STATUS_GRAPH_FRESH_DATA", "Afficher le graphique des données actuelles" },
+			{ "GRIDGUI_STATUS_LOGOUT", "L'utilisateur est déconnecté avec succès" },
+			{ "GRIDGUI_STATUS_CONFIG_READING", "Lecture à partir de fichier de configuration: " },
+			{ "GRIDGUI_STATUS_GUI_DIM_CALCULATING", "Calculer les dimensions de GUI " },
+			{ "GRIDGUI_STATUS_GUI_INIT", "Initializing GRID-GUI-Client " },
+			{ "GRIDGUI_STATUS_GRAPH_REPLACING", "Replacing graph by an empty one" },
+			{ "GRIDGUI_STATUS_GRAPH_INIT", "Initialiser le GRID-Graph " },
+			{ "GRIDGUI_STATUS_GRAPH_REBUILDING", "Reconstruire le GRID-Graph" },
+			{ "GRIDGUI_STATUS_SERVER_POLICY_UPD", "Mise à jour Policy de serveur" },
+			{ "GRIDGUI_STATUS_ASYNCH_LST_GRID_DATA", "Auditeur asynchrone: Recevoir les données de GRID" },
+			{ "GRIDGUI_STATUS_RPC_SERVER_SEARCHING", "Recherche serveur RPC: " },
+			{ "GRIDGUI_STATUS_RPC_SERVER_URL_INVALID", "Invalid XMLRPC-Server url: " },
+			{ "GRIDGUI_STATUS_RPC_SERVER_FOUND", "XMLRPC-server on url: " } };
+
+	/**
+	 * ListResourceBundle calls this on the first lookup and copies the pairs into its own table.
+	 * Each bundle instance therefore reads the array once.
+	 */
+	@Override
+	protected Object[][] getContents() {
+
+		// The shared static array itself is returned. Changes made to it after a bundle has loaded
+		// are not picked up by that bundle, which keeps its own table.
+		return contents;
+	}
+}

@@ -1,0 +1,174 @@
+package COM.ibm.dma.admira.web.client.watchdog.resources;
+
+import java.util.ListResourceBundle;
+
+/**
+ * Swiss resources in German language
+ */
+
+public class DMAeWatchdogClient_GUIResources_de_CH extends ListResourceBundle {
+
+    /**
+     * Each row is a key/value pair. ResourceBundle.getString looks up the first element and casts
+     * the second, so every value here must stay a String. Neither element may be null, or building
+     * the lookup table fails with a NullPointerException. Keys match only as exact strings, so
+     * numeric keys such as "10" or "500" must be looked up in that string form. STATUS_SUCCESSFUL
+     * appears twice with the same text. The later row wins, so both rows must be changed together,
+     * or an edit to the earlier one has no effect. Here the Start-ID/End-ID labels sit under
+     * SelectFiles_minID_Text and SelectFiles_maxID_Text. SelectFiles_from_minID_Text and
+     * SelectFiles_to_maxID_Text carry different text than in the Austrian bundle, where they hold
+     * the Start-ID/End-ID labels. The trailing ": " in the "501" value is part of the text, so
+     * anything appended after it gets no extra separator.
+     */
+    static final Object[][] contents =
+    {
+        {"ICL_Menu_Connection", "An/Abmelden"},
+        {"ICL_MI_Logoff", "Abmelden"},
+        {"ICL_MI_Logon", "Anmelden"},
+        {"ICL_Menu_Actions", "Aktionen"},
+        {"ICL_MI_SystemValues", "Systemeinstellungen"},
+        {"ICL_Menu_Info", "Info"},
+        {"ICL_MI_ProductInfo", "Produkt Information"},
+        {"ICL_MI_RestartAll", "Alle wiedererkennen"},
+        {"ICL_ConfirmRestartAll", "Diese Aktion führt dazu, dass alle Dateien wiedererkannt werden."},
+        {"ICL_MI_RestartSelected", "Markierte Einträge wiedererkennen"},
+        {"ICL_ConfirmRestartSelected", "Wenn Sie fortfahren wird die markierte Datei wird wiedererkannt."},
+        {"ICL_MI_Delete", "Einträge löschen"},
+        {"ICL_MI_Close", "Beenden"},
+        {"ICL_MI_SelectFiles", "Dateien auswählen..."},
+        {"ICL_MI_Search", "Suchen"},
+        {"ICL_MI_GetErrors", "Fehlerliste für Auswahl..."},
+        {"AppErrorTitle", "Fehler"},
+        {"REMOVE_FILES_TEXT", "Diese Operation löscht die betroffenen Dateien aus dem Watchfolder"},
+        {"REMOVE_FILES_TITLE", "Warnung, möglicher Datenverlust"},
+        {"REMOVE_FILES_OPT1", "Löschen"},
+        {"REMOVE_FILES_OPT2", "Abbrechen"},
+        {"STATUS_SUCCESSFUL", "Erfolgreich"},
+        {"FrameTitle", "Watchdog Client - IBM LTFS Storage Manager"},
+        {"Logon_Title", "IBM LTFS Storage Manager Anmeldung"},
+        {"Logon_Button", "Anmelden"},
+        {"Logon_CancelButton", "Abbrechen"},
+        {"Logon_IBM_Logo_Missing", "IBM-Logo nicht gefunden!"},
+        {"Logon_Server", "LTFS Storage Manager Server"},
+        {"Logon_User", "Benutzer:"},
+        {"Logon_Password", "Passwort:"},
+        {"Logoff_Title", "IBM LTFS Storage Manager Abmeldung"},
+        {"Logoff_Button", "Abmelden"},
+        {"Dialog_confirm", "Ja"},
+        {"Dialog_dismiss", "Nein"},
+        {"Dialog_Close", "Wollen Sie wirklich den Watchdog Client beenden?"},
+        {"JobDetails", "Jobdetails"},
+        {"JobDetails_close", "Schließen"},
+        {"JobDetails_attribute", "Attribut"},
+        {"JobDetails_value", "Wert"},
+        {"FileSizeRenderer_Delimiter", "."},
+        {"STATUS_SUCCESSFUL", "Erfolgreich"},
+        {"Logof_CancelButton", "Abbrechen"},
+        {"Logof_IBM_Logo_Missing", "IBM-Logo nicht gefunden!"},
+        {"Logof_Server", "LTFS Storage Manager Server"},
+        {"Logof_User", "Benutzer:"},
+        {"id", "ID"},
+        {"detectedfilename","ursprünglicher Dateiname"},
+        {"actualfilename","aktueller Dateiname"},
+        {"filesize","Dateigröße"},
+        {"protocol","Protkoll"},
+        {"hostname","Servername"},
+        {"watchfolder","Überwachter Ordner"},
+        {"subfolder","Unterordner"},
+        {"name","Name der Regel"},
+        {"template","Template"},
+        {"config","Konfiguration"},
+        {"timestampdetection","Erkannt"},
+        {"timestampjobsent","Gesendet"},
+        {"timestampinprocess","Bearbeitet"},
+        {"filestate","Status der Datei"},
+        {"jobstate","Status des Job"},
+        {"rekognize","Wiedererkennen"},
+        {"jobid","Job-ID"},
+        {"dependent","Abhängige Dateien"},
+        {"sourcefile","Quelldatei"},
+        {"5","alle"},
+        {"10","benötigt"},
+        {"20","erkannt"},
+        {"30","komplett"},
+        {"31","wartend"},
+        {"40","Job gesendet"},
+        {"50", "eintreffend - contentChange Test"},
+        {"51", "eintreffend - isGrowing Test"},
+        {"52", "eintreffend - readable Test"},
+        {"53", "eintreffend - writeable Test"},
+        {"54", "eintreffend - fileInUse Test"},
+        {"59","eintreffend"},
+        {"60","abgeschlossen"},
+        {"70","fehlerhaft"},
+        {"0","erfolgreich"},
+        {"all","alle"},
+        {"1","fehlerhaft"},
+        {"2","kein job"},
+        {"3","vorbereitet"},
+        {"4","gesendet"},
+        {"rek","wiedererkennen"},
+        {"ign","ignorieren"},
+        {"SelectJobs_OffSet_Title","Datei auswählen.."},
+        {"SelectJobs_Description","Wählen sie einen Bereich aus"},
+        {"SelectFiles_OffSet_Text","Auswahl bis zu Limit"},
+        {"SelectFiles_OffSet_Size","Limit"},
+        {"SelectFiles_Range_Text","Bereich auswählen"},
+        {"SelectFiles_minID_Text","Start-ID"},
+        {"SelectFiles_maxID_Text","End-ID"},
+        {"SelectFiles_from_minID_Text","Dateien von.."},
+        {"SelectFiles_to_maxID_Text","Dateien bis.."},
+        {"SelectFiles_all_Text","Alle Dateien auswählen"},
+        {"SelectFiles_OK","Ok"},
+        {"SelectFiles_Cancel","Abbrechen"},
+        {"SearchJobs_title","Suche"},
+        {"SearchJobs_text","Finde: "},
+        {"SearchJobs_matchCase","Groß/Kleinschreibung"},
+        {"SearchJobs_wholeWords","Nur ganze Wörter"},
+        {"SearchJobs_up","Rückwärts"},
+        {"SearchJobs_down","Vorwärts"},
+        {"SearchJobs_direction","Richtung"},
+        {"SearchJobs_Cancel","Abbrechen"},
+        {"SearchJobs_OK","Suchen"},
+        {"SearchJobs_finished","Watchfolder wurde durchsucht."},
+        {"SearchJobs_SearchIn", "Suche in:"},
+        {"SearchJobs_SearchText", "Suchtext:"},
+        {"SearchJobs_SearchSettings", "Sucheinstellungen"},
+        {"SearchJobs_DatabaseEntries", "Datenbankeinträge"},
+        {"SearchJobs_Lowest_ID", "Niedrigste ID"},
+        {"SearchJobs_Highest_ID", "Höchste ID"},
+        {"SearchJobs_Search_Area", "Suchbereich eingrenzen"},
+        {"SearchJobs_maximum_number_of_results", "Maximale Anzahl der Ergebnisse:"},
+        {"SearchJobs_advanced_search_options", "Erweiterte Sucheinstellungen"},
+        {"SearchJobs_ErrorNoServerSelected","Bitte vorher einen Server auswählen!"},
+        {"ErrorDialog_generellErrorTitle", "Watchdog Client - Fehlermeldung"},
+        {"ErrorDialog_inputErrorTitle", "Watchdog Client - Eingabefehler"},
+        {"ErrorDialog_showDetailBtn", "Zeige Details"},
+        {"ErrorDialog_hideDetailBtn", "Verberge Details"},
+        {"MENU_ERROR_LOG", "Fehlerliste anzeigen.."},
+        {"Error_log_title", "Fehlerliste"},
+        {"Error_log_close", "schließen"},
+        {"Error_log_refresh", "aktualisieren"},
+        {"Error_pop_up_delete", "löschen"},
+        {"Error_log_fileid", "Datei-ID"},
+        {"Error_log_filename", "Dateiname"},
+        {"Error_log_message", "Fehlernachricht"},
+        {"Error_log_date", "Datum"},
+        {"28", "Bitte geben Sie eine positive ganze Zahl ein."},
+        {"27", "Die Eingabe für den Benutzerstatus ist nicht zulässig!. Bitte geben Sie eine positive ganze Zahl ein."},
+        {"500", "Ungültiger Benutzername oder Password falsch"},
+        {"501", "Netzwerkverbindung fehlgeschlagen: "}
+    };
+
+    /** 
+     * Gets the data of this resource bundle;
+     */
+    public Object[][] getContents() {
+        // ListResourceBundle calls this when it first needs its lookup table, not on every
+        // getString. The shared static array is returned itself, not a copy.
+        // ResourceBundle.getBundle matches the _de_CH suffix of the class name against the
+        // requested locale, so renaming the class detaches it from Swiss German.
+        return contents;
+    }
+
+}
