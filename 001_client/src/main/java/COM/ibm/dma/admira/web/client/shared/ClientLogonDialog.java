@@ -200,16 +200,14 @@ public class ClientLogonDialog
 						serverChoice.addItem( db2Alias );
 				}
 
-				// index counts the map keys that sort before selectedServer. For example, keys A,
-				// B and C with B selected give headMap {A}, so index is 1.
+				// The box lists only the aliases not yet connected, so the entry is looked up by
+				// name; an alias missing from the box leaves the first entry selected.
 				if ((selectedServer != null) && (owner.connectionDataForDBAlias.containsKey(selectedServer))){
-					SortedMap headMap = owner.connectionDataForDBAlias.headMap(selectedServer);
-					index = headMap.size();
-					serverChoice.setSelectedIndex(index);
+					serverChoice.setSelectedItem(selectedServer);
 
 					// selectedServer is re-read from the box so it matches the item actually
 					// shown.
-					selectedServer = (String) serverChoice.getItemAt(index);
+					selectedServer = (String) serverChoice.getSelectedItem();
 				}
 
 				else if (serverChoice.getItemCount() > 0)

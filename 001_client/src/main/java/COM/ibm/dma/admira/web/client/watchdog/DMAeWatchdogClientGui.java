@@ -108,6 +108,13 @@ public class DMAeWatchdogClientGui extends Client {
   private JMenuItem watchdogJPopupMenuItemGetErrors;
     
   /**
+   * Starts the client with the codebase URL given as the argument.
+   */
+  public static void main(String[] args) {
+    new DMAeWatchdogClientGui(args[0]);
+  }
+
+  /**
    * Assigns the codebase and the icon image, reads the configuration,
    * builds the GUI and starts the logon.
    */

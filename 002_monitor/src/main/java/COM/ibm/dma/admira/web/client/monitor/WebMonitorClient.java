@@ -250,6 +250,14 @@ public class WebMonitorClient extends Client
   }
 
   /**
+   * Starts the client with the codebase URL given as the argument.
+   */
+  public static void main (String[] args)
+  {
+    new WebMonitorClient (args[0]);
+  }
+
+  /**
    * class contructor
    */
   public WebMonitorClient (String codebase)

@@ -87,6 +87,13 @@ public class SystemClientAdmin extends Client {
     }
 
     /**
+     * Starts the client with the codebase URL given as the argument.
+     */
+    public static void main(String[] args) {
+        new SystemClientAdmin(args[0]);
+    }
+
+    /**
      * Order matters here. log4j is configured first so the later messages use it, and both bundles
      * are loaded before readConfigFile and the UI because titles and dialogs read them. The frame
      * is shown before startLogon runs.

@@ -1,0 +1,240 @@
+package COM.ibm.dma.admira.web.client.shared;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dialog;
+import java.awt.Window;
+import java.awt.event.KeyEvent;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+import java.util.function.BooleanSupplier;
+
+import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
+import javax.swing.JPasswordField;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
+
+import org.apache.xmlrpc.webserver.WebServer;
+
+import standin.StandInServer;
+
+/**
+ * Drives the programs as a user would: starts the server stand-in on the two ports of the shipped
+ * codebase, creates a program off the event thread, finds its modal dialogs among
+ * Window.getWindows(), fills them and presses their buttons.
+ */
+public class SwingDriver {
+    public static final String FIRST = "LOCAL1";
+    public static final String SECOND = "LOCAL2";
+    private static WebServer[] servers;
+
+    /** Starts (again) the stand-in on both ports, with its data as loaded from its file. */
+    public static void startServers() throws Exception {
+        stopServers();
+        servers = new WebServer[] { StandInServer.start(8085), StandInServer.start(8086) };
+    }
+
+    public static void stopServers() {
+        for (int i = 0; servers != null && i < servers.length; i++) {
+            servers[i].shutdown();
+        }
+        servers = null;
+    }
+
+    public static String codebase() {
+        return new File("../codebase").getAbsoluteFile().toURI().toString().replaceAll("/$", "");
+    }
+
+    /** Runs the task on a thread of its own, since a modal dialog blocks it. */
+    public static <T> FutureTask<T> background(Callable<T> task) {
+        FutureTask<T> future = new FutureTask<T>(task);
+        Thread thread = new Thread(future);
+        thread.setDaemon(true);
+        thread.start();
+        return future;
+    }
+
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                StringBuffer showing = new StringBuffer();
+                Window[] windows = Window.getWindows();
+                for (int i = 0; i < windows.length; i++) {
+                    if (windows[i].isShowing()) {
+                        showing.append(" [").append(windows[i].getClass().getSimpleName()).append(": ")
+                                .append(texts(windows[i]).replace('\n', '|')).append("]");
+                    }
+                }
+                throw new AssertionError("timed out waiting for " + what + "; showing:" + showing);
+            }
+            pause(100);
+        }
+    }
+
+    public static void pause(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** The showing dialog of the class (or a subclass), waiting for it. */
+    public static <T extends Window> T dialog(Class<T> type) {
+        final List found = new ArrayList();
+        waitFor("a " + type.getSimpleName(), () -> {
+            Window[] windows = Window.getWindows();
+            for (int i = windows.length - 1; i >= 0; i--) {
+                if (type.isInstance(windows[i]) && windows[i].isShowing()) {
+                    found.add(windows[i]);
+                    return true;
+                }
+            }
+            return false;
+        });
+        return type.cast(found.get(0));
+    }
+
+    /** The showing dialog whose components hold the text, waiting for it. */
+    public static Dialog dialogWith(String text) {
+        final List found = new ArrayList();
+        waitFor("a dialog with " + text, () -> {
+            Window[] windows = Window.getWindows();
+            for (int i = windows.length - 1; i >= 0; i--) {
+                if (windows[i] instanceof Dialog && windows[i].isShowing() && texts(windows[i]).contains(text)) {
+                    found.add(windows[i]);
+                    return true;
+                }
+            }
+            return false;
+        });
+        return (Dialog) found.get(0);
+    }
+
+    public static boolean dialogShowing(Class type) {
+        Window[] windows = Window.getWindows();
+        for (int i = 0; i < windows.length; i++) {
+            if (type.isInstance(windows[i]) && windows[i].isShowing()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The texts of the labels, buttons and text components in the container, joined. */
+    public static String texts(Component component) {
+        StringBuffer buffer = new StringBuffer();
+        for (Component c : components(component, Component.class)) {
+            if (c instanceof javax.swing.JLabel) {
+                buffer.append(((javax.swing.JLabel) c).getText()).append('\n');
+            } else if (c instanceof AbstractButton) {
+                buffer.append(((AbstractButton) c).getText()).append('\n');
+            } else if (c instanceof JTextComponent) {
+                buffer.append(((JTextComponent) c).getText()).append('\n');
+            }
+        }
+        return buffer.toString();
+    }
+
+    public static <T extends Component> List<T> components(Component root, Class<T> type) {
+        List<T> result = new ArrayList<T>();
+        if (type.isInstance(root)) {
+            result.add(type.cast(root));
+        }
+        if (root instanceof Container) {
+            Component[] children = ((Container) root).getComponents();
+            for (int i = 0; i < children.length; i++) {
+                result.addAll(components(children[i], type));
+            }
+        }
+        if (root instanceof javax.swing.JMenu) {
+            result.addAll(components(((javax.swing.JMenu) root).getPopupMenu(), type));
+        }
+        return result;
+    }
+
+    public static AbstractButton button(Component root, String text) {
+        for (AbstractButton b : components(root, AbstractButton.class)) {
+            if (text.equals(b.getText())) {
+                return b;
+            }
+        }
+        throw new AssertionError("no button " + text + " in " + texts(root));
+    }
+
+    /** Presses the button later on the event thread, so that a modal dialog it opens blocks nobody. */
+    public static void press(AbstractButton button) {
+        SwingUtilities.invokeLater(() -> button.doClick());
+    }
+
+    public static void onEdt(Runnable runnable) {
+        try {
+            SwingUtilities.invokeAndWait(runnable);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Sets the text as typed, ending with a key release as the listeners of the fields expect. */
+    public static void type(JTextComponent field, String text) {
+        field.setText(text);
+        field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_RELEASED, System.currentTimeMillis(), 0, KeyEvent.VK_END,
+                KeyEvent.CHAR_UNDEFINED));
+    }
+
+    /** Fills the showing logon dialog with the alias, user and password and presses OK. */
+    public static void logon(String alias, String user, String password) {
+        ClientLogonDialog dialog = dialog(ClientLogonDialog.class);
+        onEdt(() -> {
+            components(dialog, JComboBox.class).get(0).setSelectedItem(alias);
+            for (JTextField field : components(dialog, JTextField.class)) {
+                type(field, field instanceof JPasswordField ? password : user);
+            }
+        });
+        press(button(dialog, Client.getGUIResource("Logon_Button")));
+    }
+
+    /** The aliases the showing logon dialog offers. */
+    public static List<Object> logonAliases() {
+        JComboBox box = components(dialog(ClientLogonDialog.class), JComboBox.class).get(0);
+        List<Object> aliases = new ArrayList<Object>();
+        for (int i = 0; i < box.getItemCount(); i++) {
+            aliases.add(box.getItemAt(i));
+        }
+        return aliases;
+    }
+
+    /** Logs the program off the alias through the logoff dialog. */
+    public static void logoff(Client client, String alias) {
+        SwingUtilities.invokeLater(() -> client.startLogoff());
+        ClientLogoffDialog dialog = dialog(ClientLogoffDialog.class);
+        onEdt(() -> components(dialog, JComboBox.class).get(0).setSelectedItem(alias));
+        press(button(dialog, Client.getGUIResource("Logoff_Button")));
+        waitFor("logoff of " + alias, () -> !client.isConnectedTo(alias));
+    }
+
+    /** Closes the error dialog that shows the text. */
+    public static void closeErrorWith(String text) {
+        press(button(dialogWith(text), "OK"));
+    }
+
+    /**
+     * Closes the program as its Close does, without ending the JVM: exitClient asks, logs off every
+     * alias and returns true.
+     */
+    public static void close(Client client) throws Exception {
+        FutureTask<Boolean> exit = background(() -> client.exitClient());
+        Dialog confirm = dialogWith(Client.getGUIResource("Dialog_confirm"));
+        press(button(confirm, Client.getGUIResource("Dialog_confirm")));
+        if (!exit.get().booleanValue()) {
+            throw new AssertionError("exitClient refused");
+        }
+        onEdt(() -> client.dispose());
+    }
+}
