@@ -3,14 +3,17 @@ package COM.ibm.dma.admira.web.client.shared;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
+import java.awt.Frame;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
@@ -179,6 +182,64 @@ public class SwingDriver {
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** The showing frame of the class, or null. */
+    public static <T extends Frame> T frame(Class<T> type) {
+        Frame[] frames = Frame.getFrames();
+        for (int i = frames.length - 1; i >= 0; i--) {
+            if (type.isInstance(frames[i]) && frames[i].isShowing()) {
+                return type.cast(frames[i]);
+            }
+        }
+        return null;
+    }
+
+    /** Starts the program by its main with the shipped codebase and logs on to the first alias. */
+    public static <T extends Client> T start(Class<T> type, Consumer<String[]> main) {
+        background(() -> {
+            main.accept(new String[] { codebase() });
+            return null;
+        });
+        logon(FIRST, "admin", "secret");
+        waitFor("the logon", () -> frame(type) != null && frame(type).isConnectedTo(FIRST)
+                && !dialogShowing(ClientLogonDialog.class));
+        return frame(type);
+    }
+
+    /**
+     * The logon rules every program keeps: its logon dialog lists the configured aliases, a wrong
+     * password shows the server's message, a right one connects, a second alias can be logged on,
+     * and Logoff and Close work.
+     */
+    public static <T extends Client> void logonLogoffAndClose(Class<T> type, Consumer<String[]> main) throws Exception {
+        background(() -> {
+            main.accept(new String[] { codebase() });
+            return null;
+        });
+        if (!Arrays.asList(FIRST, SECOND).equals(logonAliases())) {
+            throw new AssertionError("aliases " + logonAliases());
+        }
+        logon(FIRST, "admin", "wrong");
+        closeErrorWith("The logon is incorrect");
+        logon(FIRST, "admin", "secret");
+        waitFor("the logon", () -> frame(type) != null && frame(type).isConnectedTo(FIRST)
+                && !dialogShowing(ClientLogonDialog.class));
+        T client = frame(type);
+        background(() -> {
+            client.startLogon();
+            return null;
+        });
+        if (!Arrays.asList(SECOND).equals(logonAliases())) {
+            throw new AssertionError("aliases " + logonAliases());
+        }
+        logon(SECOND, "admin", "secret");
+        waitFor("the second logon", () -> client.isConnectedTo(SECOND) && !dialogShowing(ClientLogonDialog.class));
+        logoff(client, FIRST);
+        if (!client.isConnectedTo(SECOND)) {
+            throw new AssertionError("the logoff of " + FIRST + " ended " + SECOND);
+        }
+        close(client);
     }
 
     /** Sets the text as typed, ending with a key release as the listeners of the fields expect. */

@@ -1,0 +1,26 @@
+package COM.ibm.dma.admira.web.client.monitor;
+
+import static COM.ibm.dma.admira.web.client.shared.SwingDriver.*;
+import static org.junit.Assert.*;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class MonitorClientTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        startServers();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        stopServers();
+    }
+
+    @Test
+    public void logonWrongPasswordSecondAliasLogoffAndClose() throws Exception {
+        logonLogoffAndClose(WebMonitorClient.class, WebMonitorClient::main);
+    }
+}
