@@ -94,8 +94,8 @@ public class DMAeWatchdogClientErrorLogDialog extends JDialog implements ActionL
                                                            try {
                                                              // The file id in column 0 and the date string in
                                                              // column 3 together name the entry to delete.
-                                                             Integer fileId = (Integer) model.getValueAt(rows[i], 0);
-                                                             String date =	(String) model.getValueAt(rows[i], 3);
+                                                             Integer fileId = (Integer) table.getModel().getValueAt(rows[i], 0);
+                                                             String date =	(String) table.getModel().getValueAt(rows[i], 3);
                                                              Vector entry = new Vector();
                                                              entry.add(fileId);
                                                              entry.add(date);

@@ -411,10 +411,14 @@ public class DMAeWatchdogClientTable extends JTable implements TableSorterListen
 
   /**
    * Merges into the current layout; a repeated key replaces the earlier entry. Nothing is applied
-   * here; applyTableLayout runs on the next header change.
+   * here; applyTableLayout runs on the next header change. Each entry goes through put, which
+   * localizes its key.
    */
   public void setTableLayout(Map layout) {
-    this.columnLayout.putAll(layout);
+    for (Iterator it = layout.entrySet().iterator(); it.hasNext();) {
+      Map.Entry entry = (Map.Entry) it.next();
+      this.columnLayout.put(entry.getKey(), entry.getValue());
+    }
   }
 
   //		

@@ -242,6 +242,78 @@ public class SwingDriver {
         close(client);
     }
 
+    /** Calls the stand-in on the port directly, as another client would. */
+    public static Object call(int port, String method, Object... params) throws Exception {
+        org.apache.xmlrpc.client.XmlRpcClientConfigImpl config = new org.apache.xmlrpc.client.XmlRpcClientConfigImpl();
+        config.setServerURL(new java.net.URL("http://localhost:" + port + "/"));
+        org.apache.xmlrpc.client.XmlRpcClient client = new org.apache.xmlrpc.client.XmlRpcClient();
+        client.setConfig(config);
+        return client.execute(method, params);
+    }
+
+    /** The value of the field of the object, whatever its access. */
+    public static Object field(Object object, String name) {
+        for (Class type = object.getClass(); type != null; type = type.getSuperclass()) {
+            try {
+                java.lang.reflect.Field field = type.getDeclaredField(name);
+                field.setAccessible(true);
+                return field.get(object);
+            } catch (NoSuchFieldException e) {
+                continue;
+            } catch (IllegalAccessException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        throw new AssertionError("no field " + name + " in " + object.getClass());
+    }
+
+    /** The values of the column with the header, in the order the table shows its rows. */
+    public static List<Object> column(javax.swing.JTable table, String header) {
+        List<Object> values = new ArrayList<Object>();
+        onEdt(() -> {
+            int column = -1;
+            for (int i = 0; i < table.getModel().getColumnCount(); i++) {
+                if (header.equals(table.getModel().getColumnName(i))) {
+                    column = i;
+                }
+            }
+            for (int row = 0; column >= 0 && row < table.getRowCount(); row++) {
+                values.add(table.getModel().getValueAt(row, column));
+            }
+        });
+        return values;
+    }
+
+    /** Sends a mouse click of the button (1 left, 3 right) with the click count to the component. */
+    public static void click(Component component, int x, int y, int button, int count) {
+        onEdt(() -> {
+            int mask = button == 3 ? java.awt.event.InputEvent.BUTTON3_DOWN_MASK : java.awt.event.InputEvent.BUTTON1_DOWN_MASK;
+            long now = System.currentTimeMillis();
+            component.dispatchEvent(new java.awt.event.MouseEvent(component, java.awt.event.MouseEvent.MOUSE_PRESSED, now, mask, x, y, count, button == 3, button));
+            component.dispatchEvent(new java.awt.event.MouseEvent(component, java.awt.event.MouseEvent.MOUSE_RELEASED, now, mask, x, y, count, button == 3, button));
+            component.dispatchEvent(new java.awt.event.MouseEvent(component, java.awt.event.MouseEvent.MOUSE_CLICKED, now, mask, x, y, count, false, button));
+        });
+    }
+
+    /** Presses the showing menu item (of a menu bar or a popup) with the text. */
+    public static void menu(String text) {
+        final List<AbstractButton> found = new ArrayList<AbstractButton>();
+        waitFor("a menu item " + text, () -> {
+            Window[] windows = Window.getWindows();
+            for (int i = 0; i < windows.length && found.isEmpty(); i++) {
+                if (windows[i].isShowing()) {
+                    for (javax.swing.JMenuItem item : components(windows[i], javax.swing.JMenuItem.class)) {
+                        if (text.equals(item.getText()) && item.isEnabled() && found.isEmpty()) {
+                            found.add(item);
+                        }
+                    }
+                }
+            }
+            return !found.isEmpty();
+        });
+        press(found.get(0));
+    }
+
     /** Sets the text as typed, ending with a key release as the listeners of the fields expect. */
     public static void type(JTextComponent field, String text) {
         field.setText(text);
