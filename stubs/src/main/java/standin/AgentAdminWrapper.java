@@ -25,6 +25,9 @@ public class AgentAdminWrapper {
 
     /** ([] or [jobIds]): "severity;jobId;stepName;date;time;message" of all jobs or of those. */
     public Object[] getErrorLogEntries(Object[] p) {
+        if (p.length > 1) {
+            return new Object[] { Integer.valueOf(136), "getErrorLogEntries takes one list of job ids at most." };
+        }
         List result = new ArrayList();
         for (Iterator it = entries(p, p.length).iterator(); it.hasNext();) {
             result.add(StandInData.join((String[]) it.next(), 0, 6));

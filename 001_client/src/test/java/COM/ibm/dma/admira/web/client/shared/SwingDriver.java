@@ -130,6 +130,19 @@ public class SwingDriver {
         return false;
     }
 
+    /** Whether an error message (of ClientErrorDialog or another option pane) is showing. */
+    public static boolean errorShowing() {
+        Window[] windows = Window.getWindows();
+        for (int i = 0; i < windows.length; i++) {
+            for (javax.swing.JOptionPane pane : components(windows[i], javax.swing.JOptionPane.class)) {
+                if (windows[i].isShowing() && pane.getMessageType() == javax.swing.JOptionPane.ERROR_MESSAGE) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /** The texts of the labels, buttons and text components in the container, joined. */
     public static String texts(Component component) {
         StringBuffer buffer = new StringBuffer();
@@ -243,12 +256,16 @@ public class SwingDriver {
     }
 
     /** Calls the stand-in on the port directly, as another client would. */
-    public static Object call(int port, String method, Object... params) throws Exception {
-        org.apache.xmlrpc.client.XmlRpcClientConfigImpl config = new org.apache.xmlrpc.client.XmlRpcClientConfigImpl();
-        config.setServerURL(new java.net.URL("http://localhost:" + port + "/"));
-        org.apache.xmlrpc.client.XmlRpcClient client = new org.apache.xmlrpc.client.XmlRpcClient();
-        client.setConfig(config);
-        return client.execute(method, params);
+    public static Object call(int port, String method, Object... params) {
+        try {
+            org.apache.xmlrpc.client.XmlRpcClientConfigImpl config = new org.apache.xmlrpc.client.XmlRpcClientConfigImpl();
+            config.setServerURL(new java.net.URL("http://localhost:" + port + "/"));
+            org.apache.xmlrpc.client.XmlRpcClient client = new org.apache.xmlrpc.client.XmlRpcClient();
+            client.setConfig(config);
+            return client.execute(method, params);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** The value of the field of the object, whatever its access. */
@@ -284,13 +301,16 @@ public class SwingDriver {
         return values;
     }
 
-    /** Sends a mouse click of the button (1 left, 3 right) with the click count to the component. */
+    /**
+     * Sends a mouse click of the button (1 left, 3 right) with the click count to the component; as
+     * on Linux, the press of the right button is the popup trigger.
+     */
     public static void click(Component component, int x, int y, int button, int count) {
         onEdt(() -> {
             int mask = button == 3 ? java.awt.event.InputEvent.BUTTON3_DOWN_MASK : java.awt.event.InputEvent.BUTTON1_DOWN_MASK;
             long now = System.currentTimeMillis();
             component.dispatchEvent(new java.awt.event.MouseEvent(component, java.awt.event.MouseEvent.MOUSE_PRESSED, now, mask, x, y, count, button == 3, button));
-            component.dispatchEvent(new java.awt.event.MouseEvent(component, java.awt.event.MouseEvent.MOUSE_RELEASED, now, mask, x, y, count, button == 3, button));
+            component.dispatchEvent(new java.awt.event.MouseEvent(component, java.awt.event.MouseEvent.MOUSE_RELEASED, now, mask, x, y, count, false, button));
             component.dispatchEvent(new java.awt.event.MouseEvent(component, java.awt.event.MouseEvent.MOUSE_CLICKED, now, mask, x, y, count, false, button));
         });
     }
@@ -312,6 +332,56 @@ public class SwingDriver {
             return !found.isEmpty();
         });
         press(found.get(0));
+    }
+
+    /** Presses the mouse on the showing menu item with the text, for items that act on the press. */
+    public static void pressItem(String text) {
+        final List<Component> found = new ArrayList<Component>();
+        waitFor("a menu item " + text, () -> {
+            Window[] windows = Window.getWindows();
+            for (int i = 0; i < windows.length && found.isEmpty(); i++) {
+                for (javax.swing.JMenuItem item : components(windows[i], javax.swing.JMenuItem.class)) {
+                    if (text.equals(item.getText()) && item.isShowing() && found.isEmpty()) {
+                        found.add(item);
+                    }
+                }
+            }
+            return !found.isEmpty();
+        });
+        SwingUtilities.invokeLater(() -> {
+            long now = System.currentTimeMillis();
+            Component item = found.get(0);
+            item.dispatchEvent(new java.awt.event.MouseEvent(item, java.awt.event.MouseEvent.MOUSE_PRESSED, now,
+                    java.awt.event.InputEvent.BUTTON1_DOWN_MASK, 2, 2, 1, false, 1));
+        });
+    }
+
+    /** Clicks the node of the tree whose path starts with the names, as a user presses the mouse on it. */
+    public static void clickNode(javax.swing.JTree tree, String... names) {
+        final List<java.awt.Rectangle> bounds = new ArrayList<java.awt.Rectangle>();
+        onEdt(() -> {
+            javax.swing.tree.TreeModel model = tree.getModel();
+            Object node = model.getRoot();
+            javax.swing.tree.TreePath path = new javax.swing.tree.TreePath(node);
+            for (String name : names) {
+                Object next = null;
+                for (int i = 0; i < model.getChildCount(node) && next == null; i++) {
+                    if (model.getChild(node, i).toString().startsWith(name)) {
+                        next = model.getChild(node, i);
+                    }
+                }
+                if (next == null) {
+                    throw new AssertionError("no node " + name + " under " + node);
+                }
+                node = next;
+                path = path.pathByAddingChild(node);
+            }
+            tree.makeVisible(path);
+            tree.scrollPathToVisible(path);
+            bounds.add(tree.getPathBounds(path));
+        });
+        java.awt.Rectangle r = bounds.get(0);
+        click(tree, r.x + r.width / 2, r.y + r.height / 2, 1, 1);
     }
 
     /** Sets the text as typed, ending with a key release as the listeners of the fields expect. */

@@ -172,17 +172,9 @@ public class WatchdogJobsTest {
         onEdt(() -> allLog.setRowSelectionInterval(0, 0));
         click(allLog, 5, 5, 3, 1);
         menu(text("Error_pop_up_delete"));
-        waitFor("the deletion", () -> ((Object[]) call(8085)).length == 1);
-        assertEquals(1, ((Object[]) ((Object[]) call(8085))[0])[0]);
+        waitFor("the deletion", () -> ((Object[]) call(8085, "WatchdogWrapper.getErrorLog")).length == 1);
+        assertEquals(1, ((Object[]) ((Object[]) call(8085, "WatchdogWrapper.getErrorLog"))[0])[0]);
         onEdt(() -> all.dispose());
-    }
-
-    static Object call(int port) {
-        try {
-            return COM.ibm.dma.admira.web.client.shared.SwingDriver.call(port, "WatchdogWrapper.getErrorLog");
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
     }
 
     @Test
@@ -258,7 +250,7 @@ public class WatchdogJobsTest {
 
     @Test
     public void periodicRefreshShowsAChangeOfTheServer() throws Exception {
-        COM.ibm.dma.admira.web.client.shared.SwingDriver.call(8085, "WatchdogWrapper.setFilesRekognizeable", (Object) new Object[] { "3" });
+        call(8085, "WatchdogWrapper.setFilesRekognizeable", (Object) new Object[] { "3" });
         waitFor("file 3 recognizable", () -> column(table, text("rekognize")).get(ids().indexOf("3")).equals(text("rek")));
     }
 

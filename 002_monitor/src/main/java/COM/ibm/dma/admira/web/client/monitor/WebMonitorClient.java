@@ -765,9 +765,7 @@ public class WebMonitorClient extends Client
       createErrorDialog (CN, "actionPerformed_setLatestEnd", "Wrong Parameter (" + params.toString () + ") !");
     }
 
-    // Disposed on success and on a wrong parameter count alike. latestEndWindow is set only by
-    // actionPerformed_JobPopup_LatestEnd, so that must have run first.
-    latestEndWindow.dispose ();
+    // The dialog that asked closes itself once this returns.
 
     logger.info (CN + "." + "actionPerformed_setLatestEnd" + " leave");
   }
@@ -1186,9 +1184,7 @@ public class WebMonitorClient extends Client
       createErrorDialog (CN, "actionPerformed_setNewPrio", "Wrong Parameter (" + params.toString () + ") !");
     }
 
-    // Disposed in both cases. prioWindow is set only by actionPerformed_JobPopup_Prio, so that
-    // must have run first.
-    prioWindow.dispose ();
+    // The dialog that asked closes itself once this returns.
 
     logger.info (CN + "." + "actionPerformed_setNewPrio" + " leave");
   }

@@ -344,7 +344,8 @@ public class WebMonitorClientErrorLog extends JDialog implements ActionListener
         Vector entries = new Vector();
         
         
-        if (IDs != null)
+        // The ids are added on the first call only; Refresh and Delete reuse the parameter.
+        if (IDs != null && !parameter.contains(IDs))
             parameter.add(IDs);
         // set cursor symbol to HourGlass mode:
         owner.getContentPane().setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR) );
@@ -602,8 +603,15 @@ public class WebMonitorClientErrorLog extends JDialog implements ActionListener
             this.setAlignmentY(0);
             
             // mouse listener for showing the popup menu
+            // Some platforms report the popup trigger on press, others on release.
             this.addMouseListener(new MouseAdapter()
             {
+                public void mousePressed(MouseEvent e)
+                {
+                    if (e.isPopupTrigger())
+                        showPopup(e.getX(), e.getY());
+                }
+
                 public void mouseReleased(MouseEvent e)
                 {
                     if (e.isPopupTrigger())

@@ -138,6 +138,7 @@ public class WebMonitorClientLatestEndDialog extends JDialog
 			maxEndList.add(jobList);
 			maxEndList.add(newLatestEnd);
 			owner.actionPerformed_setLatestEnd(maxEndList);
+			this.dispose();
 		}
 		else
 			owner.createErrorDialog( CN, method, 

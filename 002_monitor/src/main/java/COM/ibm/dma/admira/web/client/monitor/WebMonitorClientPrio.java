@@ -126,6 +126,7 @@ public class WebMonitorClientPrio extends JDialog
             values.add(newPrio);
 
             owner.actionPerformed_setNewPrio( values );
+            dispose();
         }
         else
             owner.createErrorDialog( CN, methodName, "Priority is out of range. Value range is from 1 to 1000 (1 is the lowest, 1000 the highest possible value)" );
