@@ -131,21 +131,22 @@ public class AgentAdminWrapper {
         return result;
     }
 
-    /** Sets the status, keeping the grid prefix. */
-    private Object[] setStatus(Object[] p, String status) {
+    /** Sets the status, keeping the grid prefix, and the work flag (1 on hold, 0 not). */
+    private Object[] setStatus(Object[] p, String status, String workFlag) {
         for (Iterator it = agents(p).iterator(); it.hasNext();) {
             String[] agent = (String[]) it.next();
             agent[0] = (agent[0].startsWith(GRID) ? GRID : "") + status;
+            agent[14] = workFlag;
         }
         return new Object[0];
     }
 
     public Object[] holdAgents(Object[] p) {
-        return setStatus(p, "HOLD");
+        return setStatus(p, "HOLD", "1");
     }
 
     public Object[] releaseAgents(Object[] p) {
-        return setStatus(p, "IDLE");
+        return setStatus(p, "IDLE", "0");
     }
 
     /** ([ids]): a new idle agent of the same type for each. */

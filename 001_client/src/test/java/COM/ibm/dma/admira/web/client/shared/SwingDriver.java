@@ -306,12 +306,16 @@ public class SwingDriver {
      * on Linux, the press of the right button is the popup trigger.
      */
     public static void click(Component component, int x, int y, int button, int count) {
-        onEdt(() -> {
+        // Later, so that a modal dialog the click opens blocks nobody; the empty call waits until
+        // the click is handled or its dialog runs.
+        SwingUtilities.invokeLater(() -> {
             int mask = button == 3 ? java.awt.event.InputEvent.BUTTON3_DOWN_MASK : java.awt.event.InputEvent.BUTTON1_DOWN_MASK;
             long now = System.currentTimeMillis();
             component.dispatchEvent(new java.awt.event.MouseEvent(component, java.awt.event.MouseEvent.MOUSE_PRESSED, now, mask, x, y, count, button == 3, button));
             component.dispatchEvent(new java.awt.event.MouseEvent(component, java.awt.event.MouseEvent.MOUSE_RELEASED, now, mask, x, y, count, false, button));
             component.dispatchEvent(new java.awt.event.MouseEvent(component, java.awt.event.MouseEvent.MOUSE_CLICKED, now, mask, x, y, count, false, button));
+        });
+        onEdt(() -> {
         });
     }
 

@@ -22,9 +22,8 @@ public class SystemClientAllQueueSizes extends JFrame {
 		super();
 		setTitle(getResourceString("Show_queue_size"));
 		setBackground(Color.lightGray);
-		// Closing the window through the frame ends the whole JVM, whereas OK only disposes this
-		// frame.
-		setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+		// Closing the window, like OK, disposes only this frame.
+		setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 		
 		String[] columnNames = new String[2];
 		columnNames[0] = getResourceString("AgentAdmin_MCLB_Type");

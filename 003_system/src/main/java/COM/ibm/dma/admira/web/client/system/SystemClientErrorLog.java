@@ -407,7 +407,12 @@ public class SystemClientErrorLog extends JDialog implements ActionListener {
 			) set table data model and add table sorter on columns
 			 *-----------------------------------------------------------*/
 			    
+			// Some platforms report the popup trigger on press, others on release.
 			addMouseListener(new MouseAdapter() {
+				public void mousePressed(MouseEvent e) {
+					if (e.isPopupTrigger()) 
+						showPopup(e.getX(), e.getY());	
+	        	} 
 				public void mouseReleased(MouseEvent e) {
 					if (e.isPopupTrigger()) 
 						showPopup(e.getX(), e.getY());	

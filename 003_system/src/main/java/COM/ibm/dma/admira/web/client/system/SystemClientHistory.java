@@ -117,8 +117,15 @@ public class SystemClientHistory extends JDialog implements ActionListener
 		this.table.setShowVerticalLines(false);
 		this.table.setRowSelectionAllowed(true);
 		this.updateTable();
+		// Some platforms report the popup trigger on press, others on release.
 		this.table.addMouseListener(new MouseAdapter()
 		{
+			public void mousePressed(MouseEvent e)
+			{
+					if(e.isPopupTrigger())
+						showPopup(e.getX(), e.getY());
+			}
+
 			public void mouseReleased(MouseEvent e)
 			{
 					if(e.isPopupTrigger())

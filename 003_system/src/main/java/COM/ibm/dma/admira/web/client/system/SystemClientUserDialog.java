@@ -95,8 +95,9 @@ public class SystemClientUserDialog extends JDialog implements ActionListener
 	}
 
 	/**
-	 * Starts the fields with the values of the user string whose first token is the given id:
-	 * user;privcache;privcacheact;globcacheact;batchstart;batchstop;functionright;group;group...
+	 * Starts the fields with the values of the user whose id is given, as the user data lists them:
+	 * user, privcache, privcacheact, globcacheact, batchstart, batchstop, functionright and the
+	 * groups separated by blanks.
 	 */
 	private void fillFromUserData(String userId)
 	{
@@ -105,23 +106,17 @@ public class SystemClientUserDialog extends JDialog implements ActionListener
 			return;
 		for (int i = 0; i < users.size(); i++)
 		{
-			String[] tokens = users.get(i).toString().split(";");
-			if (tokens.length < 7 || !tokens[0].equals(userId))
+			Vector user = (Vector) users.get(i);
+			if (user.size() < 8 || !user.get(0).equals(userId))
 				continue;
-			cacheTextField.setText(withoutNull(tokens[1]));
-			batchStartTimeValue.setText(withoutNull(tokens[4]));
-			batchStopTimeValue.setText(withoutNull(tokens[5]));
-			userFunctionRightValue.setText(withoutNull(tokens[6]));
-			for (int j = 7; j < tokens.length; j++)
-				userGroupValue += (j > 7 ? "," : "") + tokens[j];
+			cacheTextField.setText(user.get(1).toString());
+			batchStartTimeValue.setText(user.get(4).toString());
+			batchStopTimeValue.setText(user.get(5).toString());
+			userFunctionRightValue.setText(user.get(6).toString());
+			userGroupValue = user.get(7).toString().trim().replace(' ', ',');
 			groupLabel.setText(userGroupValue);
 			return;
 		}
-	}
-
-	private static String withoutNull(String token)
-	{
-		return token.equals("null") ? "" : token;
 	}
 
 	public JTextField getUserValue()

@@ -49,6 +49,13 @@ public class SystemClientUserPopupMenu extends JPopupMenu implements ActionListe
         this.owner = owner;
 
                //user
+               userNew = new JMenuItem();
+               userNew.setName( "Neuer Benutzer");
+               userNew.setText(getResourceString("UserAdmin_PMI_Add"));
+               userNew.addMouseListener(this);
+               userNew.addActionListener(this);
+               add (userNew);
+
                userUpdate = new JMenuItem();
                // setName gives a fixed component name. The text the user sees comes from the
                // resource bundle.

@@ -185,6 +185,8 @@ static final Object [][] contents =
 	{ "LogList_Delete"                      ,"Delete" },
 	{ "LogList_Select"                      ,"Select all" },
 	{ "LogList_Deselect"                    ,"Deselect" },
+	{ "LogList_AutosizeColumn"                    ,"Autosize Columns" },
+	{ "Data fehlt"                    ,"Data missing! Please enter a name." },
 	{ "LogList_OK"                          ,"OK" },               
 	{ "LogList_MsgNum"                      ,"Message No." },
 	{ "LogList_Severity"                    ,"Severity" },
