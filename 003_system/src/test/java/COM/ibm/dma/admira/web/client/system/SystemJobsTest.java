@@ -107,7 +107,6 @@ public class SystemJobsTest {
     @Test
     public void queueSizeOfATypeAndOfAll() {
         showAgents();
-        onEdt(() -> {});
         Rectangle node = nodeBounds(FIRST, text("SystemClientTreeAgents"), "COPY");
         click(admin.tree, node.x + 2, node.y + 2, 3, 1);
         menu(text("Show_queue_size"));
@@ -126,12 +125,8 @@ public class SystemJobsTest {
     }
 
     static SystemClientAllQueueSizes dialogFrame() {
-        List<SystemClientAllQueueSizes> found = new ArrayList<SystemClientAllQueueSizes>();
-        waitFor("the queue sizes", () -> {
-            SystemClientAllQueueSizes frame = frame(SystemClientAllQueueSizes.class);
-            return frame != null && found.add(frame);
-        });
-        return found.get(0);
+        waitFor("the queue sizes", () -> frame(SystemClientAllQueueSizes.class) != null);
+        return frame(SystemClientAllQueueSizes.class);
     }
 
     static Rectangle nodeBounds(String... names) {
@@ -256,7 +251,7 @@ public class SystemJobsTest {
         menu(text("ICL_MI_SystemValues"));
         SystemClientSystemValue values = dialog(SystemClientSystemValue.class);
         java.awt.Button update = (java.awt.Button) field(values, "buttonUpdate");
-        SwingUtilitiesLater.run(() -> values.actionPerformed(new java.awt.event.ActionEvent(update, 0, "")));
+        javax.swing.SwingUtilities.invokeLater(() -> values.actionPerformed(new java.awt.event.ActionEvent(update, 0, "")));
         closeErrorWith(text("Data fehlt"));
         onEdt(() -> values.dispose());
     }
@@ -415,18 +410,13 @@ public class SystemJobsTest {
 
     @Test
     public void errorCodesOfTheServerGiveTheirTexts() {
-        SwingUtilitiesLater.run(() -> admin.analyzeError("test", 280, "x"));
+        javax.swing.SwingUtilities.invokeLater(() -> admin.analyzeError("test", 280, "x"));
         closeErrorWith(admin.getErrorResourceString("31").substring(0, 20));
         waitFor("the warning closed", () -> !admin.getWarningVisible() || !errorShowing());
         admin.setWarningVisible(false);
-        SwingUtilitiesLater.run(() -> admin.analyzeError("test", 283, "x"));
+        javax.swing.SwingUtilities.invokeLater(() -> admin.analyzeError("test", 283, "x"));
         closeErrorWith(admin.getErrorResourceString("29").substring(0, 20));
         admin.setWarningVisible(false);
     }
 
-    static class SwingUtilitiesLater {
-        static void run(Runnable runnable) {
-            javax.swing.SwingUtilities.invokeLater(runnable);
-        }
-    }
 }
