@@ -78,10 +78,6 @@ public class TableSorter extends AbstractTableModel {
     public TableSorter() {
     }
 
-    public TableModel getTableModel() {
-        return tableModel;
-    }
-
     public void setTableModel(TableModel tableModel) {
         if (this.tableModel != null) {
             this.tableModel.removeTableModelListener(tableModelListener);
@@ -165,7 +161,7 @@ public class TableSorter extends AbstractTableModel {
     }
 
     /** Returns the model row shown at the given view row. */
-    public int modelIndex(int viewRow) {
+    private int modelIndex(int viewRow) {
         int rowCount = tableModel.getRowCount();
         if (viewToModel == null || viewToModel.length != rowCount) {
             Integer[] rows = new Integer[rowCount];

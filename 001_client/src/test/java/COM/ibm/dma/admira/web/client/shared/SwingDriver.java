@@ -360,31 +360,45 @@ public class SwingDriver {
         });
     }
 
-    /** Clicks the node of the tree whose path starts with the names, as a user presses the mouse on it. */
-    public static void clickNode(javax.swing.JTree tree, String... names) {
+    /**
+     * The path to the node whose names start with the names, from the children of the root down.
+     * Call it on the event thread.
+     */
+    public static javax.swing.tree.TreePath treePath(javax.swing.JTree tree, String... names) {
+        javax.swing.tree.TreeModel model = tree.getModel();
+        Object node = model.getRoot();
+        javax.swing.tree.TreePath path = new javax.swing.tree.TreePath(node);
+        for (String name : names) {
+            Object next = null;
+            for (int i = 0; i < model.getChildCount(node) && next == null; i++) {
+                if (model.getChild(node, i).toString().startsWith(name)) {
+                    next = model.getChild(node, i);
+                }
+            }
+            if (next == null) {
+                throw new AssertionError("no node " + name + " under " + node);
+            }
+            node = next;
+            path = path.pathByAddingChild(node);
+        }
+        return path;
+    }
+
+    /** The bounds of the node of treePath, which is made visible. */
+    public static java.awt.Rectangle nodeBounds(javax.swing.JTree tree, String... names) {
         final List<java.awt.Rectangle> bounds = new ArrayList<java.awt.Rectangle>();
         onEdt(() -> {
-            javax.swing.tree.TreeModel model = tree.getModel();
-            Object node = model.getRoot();
-            javax.swing.tree.TreePath path = new javax.swing.tree.TreePath(node);
-            for (String name : names) {
-                Object next = null;
-                for (int i = 0; i < model.getChildCount(node) && next == null; i++) {
-                    if (model.getChild(node, i).toString().startsWith(name)) {
-                        next = model.getChild(node, i);
-                    }
-                }
-                if (next == null) {
-                    throw new AssertionError("no node " + name + " under " + node);
-                }
-                node = next;
-                path = path.pathByAddingChild(node);
-            }
+            javax.swing.tree.TreePath path = treePath(tree, names);
             tree.makeVisible(path);
             tree.scrollPathToVisible(path);
             bounds.add(tree.getPathBounds(path));
         });
-        java.awt.Rectangle r = bounds.get(0);
+        return bounds.get(0);
+    }
+
+    /** Clicks the node of treePath, as a user presses the mouse on it. */
+    public static void clickNode(javax.swing.JTree tree, String... names) {
+        java.awt.Rectangle r = nodeBounds(tree, names);
         click(tree, r.x + r.width / 2, r.y + r.height / 2, 1, 1);
     }
 

@@ -17,7 +17,6 @@ import javax.swing.JTextField;
 import javax.swing.JTree;
 import javax.swing.table.TableModel;
 import javax.swing.tree.TreeModel;
-import javax.swing.tree.TreePath;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -66,20 +65,7 @@ public class WatchdogJobsTest {
     }
 
     static void select(String... path) {
-        onEdt(() -> {
-            TreeModel model = tree.getModel();
-            Object node = model.getRoot();
-            TreePath treePath = new TreePath(node);
-            for (String name : path) {
-                for (int i = 0; i < model.getChildCount(node); i++) {
-                    if (model.getChild(node, i).toString().equals(name)) {
-                        node = model.getChild(node, i);
-                    }
-                }
-                treePath = treePath.pathByAddingChild(node);
-            }
-            tree.setSelectionPath(treePath);
-        });
+        onEdt(() -> tree.setSelectionPath(treePath(tree, path)));
     }
 
     static void selectRowOf(String id) {
@@ -232,7 +218,7 @@ public class WatchdogJobsTest {
     @Test
     public void sortingByTwoColumnsInTheOrderSet() {
         TableSorter sorter = (TableSorter) table.getModel();
-        int folder = Arrays.asList(WatchdogWrapperColumns.NAMES).indexOf("watchfolder");
+        int folder = table.getColumnModel().getColumn(table.getColumnModel().getColumnIndex(text("watchfolder"))).getModelIndex();
         sorter.setSortingStatus(folder, -1);
         sorter.setSortingStatus(0, 1);
         assertEquals(Arrays.asList("3", "1", "2"), ids());
@@ -299,11 +285,5 @@ public class WatchdogJobsTest {
             }
         }
         return -1;
-    }
-
-    /** The column keys of the stand-in's table, in its order. */
-    static class WatchdogWrapperColumns {
-        static final String[] NAMES = { "id", "filestate", "detectedfilename", "actualfilename", "filesize", "protocol",
-                "hostname", "watchfolder" };
     }
 }

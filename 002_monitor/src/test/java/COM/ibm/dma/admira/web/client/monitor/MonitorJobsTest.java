@@ -115,26 +115,25 @@ public class MonitorJobsTest {
         waitFor("105 gone", () -> !ids().contains("105"));
     }
 
-    @Test
-    public void setPriorityClosesTheDialogWithoutError() {
-        jobPopup("103", "JobPopup_prio");
+    /** Enters the value in the dialog of the popup item of job 103, which then shows in the column. */
+    static void enterInDialogOfJob103(String item, String value, String header) {
+        jobPopup("103", item);
         javax.swing.JDialog dialog = (javax.swing.JDialog) dialogWith(text("SelectJobs_OK"));
-        onEdt(() -> components(dialog, JTextField.class).get(0).setText("77"));
+        onEdt(() -> components(dialog, JTextField.class).get(0).setText(value));
         press(button(dialog, text("SelectJobs_OK")));
-        waitFor("the new priority", () -> "77".equals(jobCell("103", "JobTable_Priority")));
+        waitFor("the new " + header, () -> value.equals(jobCell("103", header)));
         pause(500);
         assertFalse(errorShowing());
     }
 
     @Test
+    public void setPriorityClosesTheDialogWithoutError() {
+        enterInDialogOfJob103("JobPopup_prio", "77", "JobTable_Priority");
+    }
+
+    @Test
     public void setLatestEndClosesTheDialogWithoutError() {
-        jobPopup("103", "JobPopup_latestend");
-        javax.swing.JDialog dialog = (javax.swing.JDialog) dialogWith(text("SelectJobs_OK"));
-        onEdt(() -> components(dialog, JTextField.class).get(0).setText("2026-12-24 18:00:00"));
-        press(button(dialog, text("SelectJobs_OK")));
-        waitFor("the new latest end", () -> "2026-12-24 18:00:00".equals(jobCell("103", "JobTable_LATEST_END")));
-        pause(500);
-        assertFalse(errorShowing());
+        enterInDialogOfJob103("JobPopup_latestend", "2026-12-24 18:00:00", "JobTable_LATEST_END");
     }
 
     @Test

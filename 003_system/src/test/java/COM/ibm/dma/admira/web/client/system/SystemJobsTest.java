@@ -107,7 +107,7 @@ public class SystemJobsTest {
     @Test
     public void queueSizeOfATypeAndOfAll() {
         showAgents();
-        Rectangle node = nodeBounds(FIRST, text("SystemClientTreeAgents"), "COPY");
+        Rectangle node = nodeBounds(admin.tree, FIRST, text("SystemClientTreeAgents"), "COPY");
         click(admin.tree, node.x + 2, node.y + 2, 3, 1);
         menu(text("Show_queue_size"));
         javax.swing.JDialog single = (javax.swing.JDialog) dialogWith(text("AgentAdmin_MCLB_Type") + ": COPY");
@@ -127,27 +127,6 @@ public class SystemJobsTest {
     static SystemClientAllQueueSizes dialogFrame() {
         waitFor("the queue sizes", () -> frame(SystemClientAllQueueSizes.class) != null);
         return frame(SystemClientAllQueueSizes.class);
-    }
-
-    static Rectangle nodeBounds(String... names) {
-        List<Rectangle> bounds = new ArrayList<Rectangle>();
-        onEdt(() -> {
-            javax.swing.tree.TreeModel model = admin.tree.getModel();
-            Object node = model.getRoot();
-            javax.swing.tree.TreePath path = new javax.swing.tree.TreePath(node);
-            for (String name : names) {
-                for (int i = 0; i < model.getChildCount(node); i++) {
-                    if (model.getChild(node, i).toString().startsWith(name)) {
-                        node = model.getChild(node, i);
-                        break;
-                    }
-                }
-                path = path.pathByAddingChild(node);
-            }
-            admin.tree.makeVisible(path);
-            bounds.add(admin.tree.getPathBounds(path));
-        });
-        return bounds.get(0);
     }
 
     @Test
