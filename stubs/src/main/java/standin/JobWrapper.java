@@ -76,9 +76,9 @@ public class JobWrapper {
         return new Object[0];
     }
 
-    /** ([ids]): a STARTABLE job becomes RUNNABLE. */
+    /** ([ids]): a STARTABLE or CANCELED job becomes RUNNABLE. */
     public Object[] startJob(Object[] p) {
-        return change(p[0], Set.of(STARTABLE), RUNNABLE);
+        return change(p[0], Set.of(STARTABLE, CANCELED), RUNNABLE);
     }
 
     /** ([ids]): a job not yet finished becomes CANCELED. */

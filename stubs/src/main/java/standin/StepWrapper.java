@@ -44,17 +44,15 @@ public class StepWrapper {
         return text.append("@End").toString();
     }
 
-    /** ([jobIds], [stepNames]) as parallel lists: one @Begin/@End text a step. */
+    /** ([jobIds], [stepNames]) as two filters: one @Begin/@End text a step of those jobs with those names. */
     public Object[] getDetails(Object[] p) {
-        Object[] jobIds = (Object[]) p[0];
-        Object[] names = (Object[]) p[1];
+        Set ids = StandInData.strings(p[0]);
+        Set names = StandInData.strings(p[1]);
         List result = new ArrayList();
-        for (int i = 0; i < Math.min(jobIds.length, names.length); i++) {
-            for (Iterator it = data.steps.iterator(); it.hasNext();) {
-                String[] step = (String[]) it.next();
-                if (step[0].equals(jobIds[i].toString().trim()) && step[1].equals(names[i].toString().trim())) {
-                    result.add(details(step));
-                }
+        for (Iterator it = data.steps.iterator(); it.hasNext();) {
+            String[] step = (String[]) it.next();
+            if (ids.contains(step[0]) && names.contains(step[1])) {
+                result.add(details(step));
             }
         }
         return result.toArray();

@@ -6,11 +6,9 @@ package COM.ibm.dma.admira;
  */
 public class DMAeException extends RuntimeException {
     private static final long serialVersionUID = 1L;
-    private int code;
 
     public DMAeException(int code, String message) {
         super(code + ": " + message);
-        this.code = code;
     }
 
     /** Throws a DMAeException that wraps the exception caught in the method of the class. */

@@ -4,7 +4,6 @@ import java.awt.Font;
 import java.awt.event.ItemEvent;
 import java.awt.event.KeyEvent;
 import java.util.Iterator;
-import java.util.SortedMap;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
@@ -191,7 +190,6 @@ public class ClientLogonDialog
 				// construction.
 				serverChoice.addItemListener(myChoiceListener);
 				int count = 0;
-				int index = 0;
 
                 for ( Iterator i = owner.connectionDataForDBAlias.keySet().iterator(); i.hasNext(); )
 				{

@@ -232,6 +232,7 @@ public class DMAeWatchdogClientSearch extends JDialog implements ActionListener 
 			fileLimitField.setBackground(Color.WHITE);
 			fileRangeMinField.setBackground(Color.GRAY);
 			fileRangeMaxField.setBackground(Color.GRAY);
+			tempSelectedScope = 0;
 
 			if (this.owner.getWorker().isSelectedAll()) {
 				fileLimitField.setText("0");
@@ -240,8 +241,6 @@ public class DMAeWatchdogClientSearch extends JDialog implements ActionListener 
 
 			this.selectedRange = false;
 			this.selectedLimit = true;
-
-			tempSelectedScope = 0;
 		}
 
 		getContentPane().add(fileLimitField);

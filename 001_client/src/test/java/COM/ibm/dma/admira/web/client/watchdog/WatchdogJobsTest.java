@@ -129,6 +129,9 @@ public class WatchdogJobsTest {
 
     @Test
     public void searchFindsTheTextAndCancelGoesBack() {
+        // all files selected, after a limit of one: Cancel must bring back all of them
+        gui.getWorker().setSelectLimit(1);
+        gui.getWorker().setSelectAll();
         menu(text("ICL_MI_Search"));
         DMAeWatchdogClientSearch search = dialog(DMAeWatchdogClientSearch.class);
         assertTrue(texts(search), texts(search).contains("3"));

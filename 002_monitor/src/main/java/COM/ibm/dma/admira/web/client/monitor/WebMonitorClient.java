@@ -939,7 +939,7 @@ public class WebMonitorClient extends Client
       for (int col = cellcol; col < jobTable.getColumnCount (); col++)
       {
 
-        for (int row = cellrow; row < jobTable.getRowCount (); row++)
+        for (int row = (col == cellcol) ? cellrow : 0; row < jobTable.getRowCount (); row++)
         {
           String value = (String) jobTable.getValueAt (row, col);
           // The four branches cover the four combinations of wholeWord and caseSensitive. They
@@ -1040,7 +1040,7 @@ public class WebMonitorClient extends Client
       for (int col = cellcol; col >= 0; col--)
       {
 
-        for (int row = cellrow; row >= 0; row--)
+        for (int row = (col == cellcol) ? cellrow : jobTable.getRowCount () - 1; row >= 0; row--)
         {
           String value = (String) jobTable.getValueAt (row, col);
           if ((!wholeWord) && (!caseSensitive))
@@ -2282,8 +2282,8 @@ public class WebMonitorClient extends Client
       jobDataResult = (Vector) execute("JobWrapper", jobTableMethod, jobParameter);
       logger.debug (CN + "." + methodName + " #ANSWER RECEIVED Get Jobs");
 
-      // as long we have jobs in the table, try to get the steps.
-      if ( (jobDataResult != null) && (!jobDataResult.isEmpty()) )
+      // An empty getJobsbyState reply empties the table; steps are fetched for the selected jobs.
+      if ( (jobDataResult != null) && ((!jobDataResult.isEmpty()) || (stateCodes != null)) )
       {
         // check the result for errors.
         if (checkResult (jobDataResult))

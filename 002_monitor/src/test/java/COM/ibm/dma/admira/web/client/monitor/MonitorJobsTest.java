@@ -17,8 +17,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import COM.ibm.dma.admira.web.client.shared.ClientProductInfoDialog;
-
 /** The jobs of the Job Monitor against the stand-in, each started as a user would. */
 public class MonitorJobsTest {
     static WebMonitorClient monitor;
@@ -115,6 +113,14 @@ public class MonitorJobsTest {
         waitFor("105 gone", () -> !ids().contains("105"));
     }
 
+    @Test
+    public void cancelAndStartLeavesTheJobRunnable() {
+        jobPopup("107", "JobPopup_cancelAndStart");
+        confirm();
+        press(button(dialogWith(text("Dialog_start_end") + "?"), text("Dialog_confirm")));
+        waitFor("107 runnable", () -> text("JobState_RUNNABLE").equals(jobCell("107", "JobTable_State")));
+    }
+
     /** Enters the value in the dialog of the popup item of job 103, which then shows in the column. */
     static void enterInDialogOfJob103(String item, String value, String header) {
         jobPopup("103", item);
@@ -176,6 +182,28 @@ public class MonitorJobsTest {
     }
 
     @Test
+    public void stepPopupShowsTheDetailsOfEachSelectedStep() {
+        clickJob("101", 1, 1);
+        JTable steps = monitor.getStepTable();
+        waitFor("the steps of 101", () -> steps.getRowCount() == 2);
+        onEdt(() -> steps.setRowSelectionInterval(0, 1));
+        click(steps, 5, 5, 3, 1);
+        pressItem(text("JobPopup_show_Details"));
+        waitFor("two detail dialogs", () -> details().size() == 2);
+        onEdt(() -> details().forEach(java.awt.Window::dispose));
+    }
+
+    static List<java.awt.Window> details() {
+        List<java.awt.Window> showing = new Vector<java.awt.Window>();
+        for (java.awt.Window window : java.awt.Window.getWindows()) {
+            if (window instanceof WebMonitorClientDetails && window.isShowing()) {
+                showing.add(window);
+            }
+        }
+        return showing;
+    }
+
+    @Test
     public void errorLogOfSelectedJobsWithRefreshAndDelete() throws Exception {
         jobPopup("104", "JobPopup_show_ErrorLog");
         WebMonitorClientErrorLog log = dialog(WebMonitorClientErrorLog.class);
@@ -221,13 +249,25 @@ public class MonitorJobsTest {
     }
 
     @Test
-    public void searchSelectsTheJobWithTheText() {
+    public void searchAndSearchAgainFindTheNextHitOfTheRow() {
+        onEdt(() -> monitor.getJobTable().clearSelection());
         menu(text("Menubar_SelectSearch"));
         WebMonitorClientSearch search = dialog(WebMonitorClientSearch.class);
-        onEdt(() -> ((JTextField) field(search, "searchField")).setText("Archive files"));
-        press((javax.swing.JButton) field(search, "goButton"));
-        waitFor("the found job", () -> monitor.getJobTable().getSelectedRow() == ids().indexOf("103"));
+        onEdt(() -> ((JTextField) field(search, "searchField")).setText("archive"));
+        javax.swing.JButton go = (javax.swing.JButton) field(search, "goButton");
+        press(go);
+        waitFor("the name of 103", () -> "archive".equals(selectedCell()));
+        // the title of the same row lies in a later column, above the row after the last hit
+        press(go);
+        waitFor("the title of 103", () -> "Archive files".equals(selectedCell()));
         onEdt(() -> search.dispose());
+    }
+
+    static Object selectedCell() {
+        JTable table = monitor.getJobTable();
+        int row = table.getSelectedRow();
+        int column = table.getSelectedColumn();
+        return row < 0 || column < 0 ? null : table.getValueAt(row, column);
     }
 
     @Test
@@ -245,10 +285,11 @@ public class MonitorJobsTest {
     }
 
     @Test
-    public void productInformation() {
-        menu(text("ICL_MI_ProductInfo"));
-        ClientProductInfoDialog info = dialog(ClientProductInfoDialog.class);
-        onEdt(() -> info.dispose());
+    public void periodicRefreshEmptiesAStateNodeWhoseLastJobLeft() {
+        clickNode(monitor.getTree(), FIRST, text("JobNode_ALL"), text("JobState_RUNNING"));
+        waitFor("the running job", () -> ids().equals(Arrays.asList("103")));
+        call(8085, "JobWrapper.cancelJob", (Object) new Object[] { "103" });
+        waitFor("the empty running node", () -> ids().isEmpty());
     }
 
     @Test

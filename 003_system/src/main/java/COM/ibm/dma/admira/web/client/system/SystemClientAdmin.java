@@ -1187,8 +1187,8 @@ public class SystemClientAdmin extends Client {
     /**
      * Filters rows already built by the two-argument manipulateData. A row is kept when the chosen
      * column, split on spaces, holds a token equal to objectname. Column 7 is the groups column of
-     * a user row (kind 3) and column 2 is used otherwise. A row is added once per matching token,
-     * so a repeated token adds it more than once.
+     * a user row (kind 3) and column 2 is used otherwise. Under node 4 a row is added once; otherwise
+     * once per matching token, so a repeated token adds it more than once.
      */
     private Vector manipulateData(Vector data, int dataKind, String objectname) {
         String methodName = "manipulateData" + "(" + "Vector," + translateSystemClientConstant(dataKind)
@@ -1223,6 +1223,7 @@ public class SystemClientAdmin extends Client {
                         }
                         if (substring.equals(objectname)) {
                             result.add(temp);
+                            break;
                         }
                     }
                 }

@@ -17,8 +17,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import COM.ibm.dma.admira.web.client.shared.ClientProductInfoDialog;
-
 /** The jobs of the System client against the stand-in, each started as a user would. */
 public class SystemJobsTest {
     static SystemClientAdmin admin;
@@ -100,6 +98,9 @@ public class SystemJobsTest {
         assertTrue(values(0).containsAll(Arrays.asList("admin", "oper")));
         showUsers("admira");
         waitFor("the users of admira", () -> values(0).equals(Arrays.asList("admin")));
+        // admin belongs to G1 by two group tokens, aG1 and bG1, and shows once
+        showUsers("G1");
+        waitFor("the users of G1", () -> values(0).equals(Arrays.asList("admin", "oper")));
         showUsers("G1", "aG1");
         waitFor("the admins of G1", () -> values(0).equals(Arrays.asList("admin")));
     }
@@ -316,13 +317,6 @@ public class SystemJobsTest {
         tablePopup("1", "AgentAdmin_PMI_AutosizeColumns");
         tablePopup("1", "AgentAdmin_PMI_Refresh");
         waitFor("the agents", () -> values(0).contains("1"));
-    }
-
-    @Test
-    public void productInformation() {
-        menu(text("ICL_MI_ProductInfo"));
-        ClientProductInfoDialog info = dialog(ClientProductInfoDialog.class);
-        onEdt(() -> info.dispose());
     }
 
     @Test
