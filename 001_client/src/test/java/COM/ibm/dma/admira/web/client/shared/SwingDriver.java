@@ -88,20 +88,22 @@ public class SwingDriver {
         }
     }
 
+    /** The showing windows of the class (or a subclass), the newest last. */
+    public static <T extends Window> List<T> showing(Class<T> type) {
+        List<T> found = new ArrayList<T>();
+        for (Window window : Window.getWindows()) {
+            if (type.isInstance(window) && window.isShowing()) {
+                found.add(type.cast(window));
+            }
+        }
+        return found;
+    }
+
     /** The showing dialog of the class (or a subclass), waiting for it. */
     public static <T extends Window> T dialog(Class<T> type) {
-        final List found = new ArrayList();
-        waitFor("a " + type.getSimpleName(), () -> {
-            Window[] windows = Window.getWindows();
-            for (int i = windows.length - 1; i >= 0; i--) {
-                if (type.isInstance(windows[i]) && windows[i].isShowing()) {
-                    found.add(windows[i]);
-                    return true;
-                }
-            }
-            return false;
-        });
-        return type.cast(found.get(0));
+        waitFor("a " + type.getSimpleName(), () -> !showing(type).isEmpty());
+        List<T> found = showing(type);
+        return found.get(found.size() - 1);
     }
 
     /** The showing dialog whose components hold the text, waiting for it. */
@@ -120,14 +122,8 @@ public class SwingDriver {
         return (Dialog) found.get(0);
     }
 
-    public static boolean dialogShowing(Class type) {
-        Window[] windows = Window.getWindows();
-        for (int i = 0; i < windows.length; i++) {
-            if (type.isInstance(windows[i]) && windows[i].isShowing()) {
-                return true;
-            }
-        }
-        return false;
+    public static boolean dialogShowing(Class<? extends Window> type) {
+        return !showing(type).isEmpty();
     }
 
     /** Whether an error message (of ClientErrorDialog or another option pane) is showing. */
@@ -199,13 +195,8 @@ public class SwingDriver {
 
     /** The showing frame of the class, or null. */
     public static <T extends Frame> T frame(Class<T> type) {
-        Frame[] frames = Frame.getFrames();
-        for (int i = frames.length - 1; i >= 0; i--) {
-            if (type.isInstance(frames[i]) && frames[i].isShowing()) {
-                return type.cast(frames[i]);
-            }
-        }
-        return null;
+        List<T> found = showing(type);
+        return found.isEmpty() ? null : found.get(found.size() - 1);
     }
 
     /** Starts the program by its main with the shipped codebase and logs on to the first alias. */

@@ -189,18 +189,8 @@ public class MonitorJobsTest {
         onEdt(() -> steps.setRowSelectionInterval(0, 1));
         click(steps, 5, 5, 3, 1);
         pressItem(text("JobPopup_show_Details"));
-        waitFor("two detail dialogs", () -> details().size() == 2);
-        onEdt(() -> details().forEach(java.awt.Window::dispose));
-    }
-
-    static List<java.awt.Window> details() {
-        List<java.awt.Window> showing = new Vector<java.awt.Window>();
-        for (java.awt.Window window : java.awt.Window.getWindows()) {
-            if (window instanceof WebMonitorClientDetails && window.isShowing()) {
-                showing.add(window);
-            }
-        }
-        return showing;
+        waitFor("two detail dialogs", () -> showing(WebMonitorClientDetails.class).size() == 2);
+        onEdt(() -> showing(WebMonitorClientDetails.class).forEach(java.awt.Window::dispose));
     }
 
     @Test
