@@ -177,16 +177,19 @@ public abstract class Client extends JFrame implements WindowListener {
     public synchronized boolean logon(String dbAlias, String username, String password) {
         String m = "logon";
         logger.debug(CN + "." + m + ": begin");
-        logonData.removeAllElements();
-        logonData.add(username);
-        logonData.add(password);
-        this.dbAlias = dbAlias;
-        // The active communicator is replaced before the result is known.
-        communicator = new XmlRpcCommunicator();
-        communicator.initConnectionData(connectionDataForDBAlias);
-        Object result = communicator.logon(dbAlias, logonData, adminRightNeeded, timeout);
+        Vector data = new Vector();
+        data.add(username);
+        data.add(password);
+        // The active communicator is replaced only after the logon succeeds.
+        Communicator comm = new XmlRpcCommunicator();
+        comm.initConnectionData(connectionDataForDBAlias);
+        Object result = comm.logon(dbAlias, data, adminRightNeeded, timeout);
         if (result != null) {
             if (((Vector) result).isEmpty() || ((Vector) result).size() == 1) {
+                logonData.removeAllElements();
+                logonData.addAll(data);
+                this.dbAlias = dbAlias;
+                communicator = comm;
                 notConnection = false;
                 communicatorMap.put(dbAlias, communicator);
                 // dbAlias must already be registered through addConnectionDataForDBAlias, or
@@ -198,7 +201,8 @@ public abstract class Client extends JFrame implements WindowListener {
                 start(dbAlias);
                 loggedOn = true;
                 setUpdateable(true);
-                setUserFunctionRight(((Vector) result).get(0).toString());
+                if (!((Vector) result).isEmpty())
+                    setUserFunctionRight(((Vector) result).get(0).toString());
                 logger.debug(CN + "." + m + ": successful");
                 return true;
             } else if (((Vector) result).size() == 2 && ((Vector) result).firstElement() instanceof Integer) {
@@ -305,7 +309,8 @@ public abstract class Client extends JFrame implements WindowListener {
                 logonDataForDBAlias.put(dbAlias, logonData.clone());
                 loggedOn = true;
                 allowUpdate = true;
-                setUserFunctionRight(((Vector) result).get(0).toString());
+                if (!((Vector) result).isEmpty())
+                    setUserFunctionRight(((Vector) result).get(0).toString());
                 logger.debug(CN + "." + m + ": successful");
                 return true;
             } else if (((Vector) result).size() == 2 && ((Vector) result).firstElement() instanceof Integer) {
@@ -349,7 +354,9 @@ public abstract class Client extends JFrame implements WindowListener {
                             "Received return code " + errorCode + " from server: " + ((Vector) o).get(1).toString());
                 } else {
                     // any other server error: log on again and retry the call once
-                    if (reconnect(dbAlias, logonData.get(0).toString(), logonData.get(1).toString())) {
+                    String activeAlias = communicator.getDBAlias();
+                    Vector activeData = (Vector) logonDataForDBAlias.get(activeAlias);
+                    if (reconnect(activeAlias, activeData.get(0).toString(), activeData.get(1).toString())) {
                         return communicator.execute(service, function, args);
                     } else
                         return null;
