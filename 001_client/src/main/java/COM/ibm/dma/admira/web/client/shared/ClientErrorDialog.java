@@ -9,6 +9,8 @@ import java.awt.Font;
 import java.awt.Point;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 
 import javax.swing.JButton;
 import javax.swing.JDialog;
@@ -65,11 +67,16 @@ public class ClientErrorDialog implements ActionListener
 	*/
 	public ClientErrorDialog(Component parent, String errorMsg)
 	{
+		this(parent, errorMsg, true);
+	}
+
+	private ClientErrorDialog(Component parent, String errorMsg, boolean show)
+	{
 		logger.info(this.CN + "." + "Constructor" + " #enter");
 
 		this.parent = parent;
 		
-		// Raises the Client warning here. Only the OK branch of actionPerformed clears it again.
+		// Raises the Client warning here. The OK branch of actionPerformed or closing the window clears it again.
 		if (this.parent instanceof Client)
 			((Client)this.parent).setWarningVisible(true);
 
@@ -80,45 +87,51 @@ public class ClientErrorDialog implements ActionListener
 		this.systemFont = new Font("Monospaced", Font.PLAIN, 12);
 		// buildGUI ends in show() on a modal dialog, so this constructor returns only after the
 		// dialog has been disposed.
-		buildGUI();
+		if (show)
+			buildGUI();
 	}
 
 	public ClientErrorDialog(Component parent, String title, String errorMsg)
 	{
-		this(parent, errorMsg);
+		this(parent, errorMsg, false);
 		this.ErrorTitle = title;
+		buildGUI();
 	}
 
 	public ClientErrorDialog(Component parent, String title, String errorMsg, Exception e)
 	{
-		this(parent, errorMsg);
+		this(parent, errorMsg, false);
 		this.ErrorTitle = title;
 		this.errorException = e;
+		buildGUI();
 	}
 
 	public ClientErrorDialog(Component parent, String title, String showDetailsLabel, String hideDetailsLabel, String errorMsg, Exception e)
 	{
-		this(parent, errorMsg);
+		this(parent, errorMsg, false);
+		this.ErrorTitle = title;
 		this.errorException = e;
 
 		this.showDetailsLabel = showDetailsLabel;
 		this.hideDetailsLabel = hideDetailsLabel;
+		buildGUI();
 	}
 
 	public ClientErrorDialog(Component parent, String title, String showDetailsLabel, String hideDetailsLabel, String errorCN, String errorMN, String errorMsg)
 	{
-		this(parent, errorMsg);
+		this(parent, errorMsg, false);
 		this.ErrorTitle = title;
 		this.errorCN = errorCN;
 		this.errorMN = errorMN;
 
 		this.showDetailsLabel = showDetailsLabel;
 		this.hideDetailsLabel = hideDetailsLabel;
+		buildGUI();
 	}
 
 	public ClientErrorDialog(Component parent, String title, String showDetailsLabel, String hideDetailsLabel, String errorCN, String errorMN, String errorMsg, Exception e)
 	{
-		this(parent, errorMsg);
+		this(parent, errorMsg, false);
 		this.ErrorTitle = title;
 		this.errorCN = errorCN;
 		this.errorMN = errorMN;
@@ -126,6 +139,7 @@ public class ClientErrorDialog implements ActionListener
 
 		this.showDetailsLabel = showDetailsLabel;
 		this.hideDetailsLabel = hideDetailsLabel;
+		buildGUI();
 	}
 
 
@@ -193,6 +207,17 @@ public class ClientErrorDialog implements ActionListener
 		this.errorDialog.setLocationRelativeTo(this.parent);
 
 		// Configure error dialog ...
+		this.errorDialog.addWindowListener(new WindowAdapter()
+		{
+			public void windowClosing(WindowEvent we)
+			{
+				if (parent instanceof Client)
+				{
+					((Client)parent).setWarningVisible(false);
+					((Client)parent).setNotConnection(false);
+				}
+			}
+		});
 		this.errorDialogDetails.setVisible(false);
 		this.errorDialog.pack();
 		this.errorDialog.show();
@@ -472,7 +497,7 @@ public class ClientErrorDialog implements ActionListener
 			JScrollPane scrollPane = new JScrollPane(stackTraceArea);
 			scrollPane.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
 			scrollPane.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
-			scrollPane.setPreferredSize(analyzeScrollPaneDimension(stackTraceArea.toString()));
+			scrollPane.setPreferredSize(analyzeScrollPaneDimension(stackTraceArea.getText()));
 			return scrollPane;
 		}
 
