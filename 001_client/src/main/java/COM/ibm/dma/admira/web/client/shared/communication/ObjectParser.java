@@ -44,7 +44,7 @@ public class ObjectParser
         else if (objArray[i].getClass().getName().equals("java.util.HashMap"))
           vec.add((HashMap)objArray[i]);
         else if (objArray[i].getClass().getName().equals("java.util.Vector"))
-          vec.add(buildRecursivly(objArray[i]));
+          vec.add(buildRecursivly(((Vector)objArray[i]).toArray()));
         else
           logger.info(CN+"."+"recursivBuild"+" #unknown Type: "+objArray[i].getClass().getName());
       }
