@@ -86,7 +86,7 @@ public class XmlRpcClientTransport extends XmlRpcSunHttpTransport
         if(cookieStr == null)
           cookieStr = value;
         else
-          cookieStr = cookieStr+";"+value;
+          cookieStr = cookieStr+"\n"+value;
       }
     }
 
@@ -96,18 +96,22 @@ public class XmlRpcClientTransport extends XmlRpcSunHttpTransport
 
   private void parseCookies(String cookieStr)
   {
-    StringTokenizer tokens=new StringTokenizer(cookieStr);
-    StringTokenizer tokens2=new StringTokenizer(tokens.nextToken().trim(),";");
-    while(tokens2.hasMoreTokens())
+    StringTokenizer tokens=new StringTokenizer(cookieStr,"\n");
+    while(tokens.hasMoreTokens())
     {
-      StringTokenizer nameValuePair=new StringTokenizer(tokens2.nextToken().trim(),"=");
-      String key=nameValuePair.nextToken();
-      String value=nameValuePair.nextToken();
-      if(key!="" && value!="")
+      StringTokenizer tokens2=new StringTokenizer(tokens.nextToken().trim(),";");
+      if(!tokens2.hasMoreTokens())
+        continue;
+      String nameValuePair=tokens2.nextToken().trim();
+      int eq=nameValuePair.indexOf('=');
+      if(eq<0)
+        continue;
+      String key=nameValuePair.substring(0,eq).trim();
+      String value=nameValuePair.substring(eq+1).trim();
+      if(!key.equals("") && !value.equals(""))
       {
         logger.debug(CN+"# Cookie: "+key);
-        if(!cookies.containsKey(key))
-          cookies.put(key, value);
+        cookies.put(key, value);
       }
     }
   }
