@@ -17,7 +17,7 @@ public class UpdateTaskWorker extends Thread {
   private int sleep=0;
   private Client gui;
   private Vector jobs = new Vector();
-  private boolean exit=false;
+  private volatile boolean exit=false;
 
   public UpdateTaskWorker(Client gui) {
     super();
