@@ -240,6 +240,7 @@ public class DMAeWatchdogClientFileRangeSelector extends JDialog implements Acti
 		minJobID_Text.setEnabled(false);
 		offsetField.setEnabled(false);
 		offSetText.setEnabled(false);
+		offSetSize.setEnabled(false);
 		all_Text.setEnabled(true);
 		this.repaint();
 	}
