@@ -106,6 +106,7 @@ public class DMAeWatchdogClientGui extends Client {
   private int selectedIndex;
   private int seachTabIndex;
   private JMenuItem watchdogJPopupMenuItemGetErrors;
+  private DMAeWatchdogClientJPopupMenu watchdogClientJTableJPopupMenu = null;
     
   /**
    * Starts the client with the codebase URL given as the argument.
@@ -1165,7 +1166,7 @@ public class DMAeWatchdogClientGui extends Client {
   
   private DMAeWatchdogClientJPopupMenu getWatchdogClientJTableJPopupMenu()
   {
-    DMAeWatchdogClientJPopupMenu dpm = null;
+    DMAeWatchdogClientJPopupMenu dpm = watchdogClientJTableJPopupMenu;
     if ( dpm == null)
     {
       dpm = new DMAeWatchdogClientJPopupMenu( this );
@@ -1174,6 +1175,7 @@ public class DMAeWatchdogClientGui extends Client {
       dpm.add( getWatchdogJPopupMenuItemDeleteFile() );
       dpm.addSeparator();
       dpm.add( getWatchdogJPopupMenuItemGetErrors() );
+      watchdogClientJTableJPopupMenu = dpm;
     }    
     return dpm;
   }
@@ -1237,7 +1239,8 @@ public class DMAeWatchdogClientGui extends Client {
       }
 
 	  //Check for tableLayout data
-	  List columns = server.getChild( "tableLayout" ).getChildren( "col" );
+	  Element layoutElement = server.getChild( "tableLayout" );
+	  List columns = layoutElement == null ? null : layoutElement.getChildren( "col" );
 	  // Column settings are stored per column under its "name" attribute, and each layout is
 	  // stored per server alias. start(String) then applies the layout of the alias that logs on.
 	  if( columns != null && !columns.isEmpty() )
