@@ -129,6 +129,7 @@ public class DMAeWatchdogClientSearch extends JDialog implements ActionListener 
 				public void windowClosing(WindowEvent e) {
 					// Closing the window runs the same cleanup as Cancel.
 					wdClientSearch.destroySearchJTable();
+					wdClientSearch.dispose();
 				}
 			});
 			setVisible(true);
