@@ -9,6 +9,7 @@ import java.awt.event.MouseEvent;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -465,7 +466,7 @@ public class DMAeWatchdogClientTable extends JTable implements TableSorterListen
       // column model while enumerating its columns would disturb the enumeration.
       Vector columnsToRemove = new Vector();
       String identifier = null;
-      Enumeration headers = this.getTableHeader().getColumnModel().getColumns();
+      Enumeration headers = Collections.enumeration(Collections.list(this.getTableHeader().getColumnModel().getColumns()));
       while (headers.hasMoreElements()) {
         column = (TableColumn) headers.nextElement();
         identifier = (String) column.getIdentifier();
@@ -504,15 +505,16 @@ public class DMAeWatchdogClientTable extends JTable implements TableSorterListen
                 try {
                   // "pos" is 1-based in the layout; for example "3" becomes index 2.
                   int pos = Integer.parseInt((String) options.get("pos")) - 1;
-                  if (column.getModelIndex() != pos) {
-                    this.getTableHeader().getColumnModel().moveColumn(column.getModelIndex(),
+                  int viewIndex = this.getTableHeader().getColumnModel().getColumnIndex(identifier);
+                  if (viewIndex != pos) {
+                    this.getTableHeader().getColumnModel().moveColumn(viewIndex,
                         pos);
                   }
                   if (identifier.equals("id") || identifier.equals("actualfilename")) {
-                    // Records where the row identifier column now sits, for saving and restoring
+                    // Records the model index of the row identifier column, for saving and restoring
                     // the selection. If both "id" and "actualfilename" have a position, the one
                     // seen later wins.
-                    this.identifierColumn = pos;
+                    this.identifierColumn = column.getModelIndex();
                   }
                 }
                 catch (NumberFormatException e) {
@@ -544,8 +546,7 @@ public class DMAeWatchdogClientTable extends JTable implements TableSorterListen
                   String sorting = (String) options.get("sorting");
                   int state = 0;
                   // "no" maps to 0, "2" to 1 and "1" to -1; any other value also leaves 0. The
-                  // sorted column comes from "pos", so without "pos" parseInt fails and the error
-                  // is logged.
+                  // sorted column is this column's model index.
                   if (sorting.equals("no")) {
                     state = 0;
                   }
@@ -556,7 +557,7 @@ public class DMAeWatchdogClientTable extends JTable implements TableSorterListen
                     state = -1;
                   }
 
-                  this.tableSorter.setSortingStatus(Integer.parseInt((String) options.get("pos")) - 1,
+                  this.tableSorter.setSortingStatus(column.getModelIndex(),
                       state);
                 }
                 catch (NumberFormatException e) {
