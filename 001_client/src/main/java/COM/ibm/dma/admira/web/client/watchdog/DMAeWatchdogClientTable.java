@@ -499,6 +499,7 @@ public class DMAeWatchdogClientTable extends JTable implements TableSorterListen
               // Step 2.2 If value is visible the posiotioning 
               // is only applied if the position value is not 
               // equal to the column index of the column identifier
+              // and lies within the columns the server sent
               //
               // ----------------------------------------------
               if (options.containsKey("pos")) {
@@ -506,7 +507,7 @@ public class DMAeWatchdogClientTable extends JTable implements TableSorterListen
                   // "pos" is 1-based in the layout; for example "3" becomes index 2.
                   int pos = Integer.parseInt((String) options.get("pos")) - 1;
                   int viewIndex = this.getTableHeader().getColumnModel().getColumnIndex(identifier);
-                  if (viewIndex != pos) {
+                  if (viewIndex != pos && pos < this.getTableHeader().getColumnModel().getColumnCount()) {
                     this.getTableHeader().getColumnModel().moveColumn(viewIndex,
                         pos);
                   }

@@ -37,14 +37,14 @@ public class DMAeWatchdogClientTableModel extends AbstractTableModel {
     // Check if the row data should be totally replaced 
     // because of different row size
     // ---------------------------------------------
-    if (this.rowData.size() != data.size()) {
+    if (this.rowData.size() != data.size() || !this.columnNames.equals(columnNames)) {
       //
       // Totally replace row data vector with new data vector
       // because of different row size.
       // ---------------------------------------------
       this.rowData = data;
-      // A different row count replaces the data wholesale, keeping the caller's vector itself, and
-      // column classes are derived again.
+      // A different row count or column list replaces the data wholesale, keeping the caller's
+      // vector itself, and column classes are derived again.
       updateClasses = true;
       this
           .fireTableDataChanged();
@@ -76,13 +76,13 @@ public class DMAeWatchdogClientTableModel extends AbstractTableModel {
     //
     // Check if the column headers should be updated 
     // ---------------------------------------------
-    if (!this.columnNames.containsAll(columnNames)) {
+    if (!this.columnNames.equals(columnNames)) {
       //
       // Set fetched column names.
       // ----------------------------------------------
       updateClasses = true;
-      // Names are replaced only when the new list holds a name missing from the old one; dropped
-      // or reordered names alone keep the old list. The HEADER_ROW event makes the table rebuild
+      // Names are replaced whenever the new list differs from the old one in content or order.
+      // The HEADER_ROW event makes the table rebuild
       // columns and re-apply its layout.
       this.columnNames = columnNames;
       this.fireTableChanged(new TableModelEvent(this,
