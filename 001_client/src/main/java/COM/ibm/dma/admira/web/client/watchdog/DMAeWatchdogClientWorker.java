@@ -265,14 +265,19 @@ public class DMAeWatchdogClientWorker implements ActionListener {
 	 * all other entries are kept as they are.
 	 */
 	private Vector convertToJTreeData(Object obj) {
-		// A null reply gives an empty vector. Every element must be a Vector. Example: ["srv1",
+		// A null reply gives an empty vector. Elements that are not Vectors are kept as they are. Example: ["srv1",
 		// [a, b]] becomes {srv1=[a, b]}, and vectors of any other size are kept as they are.
 		Vector converted = new Vector();
 		if (obj != null) {
 			Vector v = (Vector)obj;
 			
 			for (int i = 0; i < v.size(); i++) {
-				Vector vi = (Vector)v.get(i);
+				Object element = v.get(i);
+				if (!(element instanceof Vector)) {
+					converted.add(element);
+					continue;
+				}
+				Vector vi = (Vector)element;
 				if(vi.size() == 2) {
 					/* convert array of size 2 to hashtable of size == 1 */
 					Hashtable t = new Hashtable();
