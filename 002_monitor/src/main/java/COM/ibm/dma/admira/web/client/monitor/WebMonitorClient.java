@@ -1312,10 +1312,7 @@ public class WebMonitorClient extends Client
     {
       this.selected_DB = selectedDB;
     }
-    if ( tree.getSelected_State () != null )
-    {
-      this.selected_DB = selectedDB;
-    }    
+    this.selected_State = tree.getSelected_State ();
     if (this.selected_DB == null)
     {
       logger.warn (CN + "." + methodName + " #no database is selected ?! Fetching no data!");
@@ -1521,7 +1518,10 @@ public class WebMonitorClient extends Client
     // execute the rpc function to get data
     getJobsResult = (Vector) execute ("JobWrapper", "getJobs", jobRangeVector);
 
-    logger.info ( "Buffer: " + ( (Vector) getJobsResult.get (0)).size ());
+    if ( (! getJobsResult.isEmpty ()) && (getJobsResult.get (0) instanceof Vector))
+    {
+      logger.info ( "Buffer: " + ( (Vector) getJobsResult.get (0)).size ());
+    }
 
     // check if something goes wrong.
     if ( (getJobsResult.size () == 2) && (getJobsResult.firstElement () instanceof Integer))
@@ -1965,8 +1965,16 @@ public class WebMonitorClient extends Client
     // execute the remote procedure call
     jobDataResult = (Vector) execute ("JobWrapper", methodStr, jobParameter);
 
+    // check the result for errors.
+    if (! checkResult (jobDataResult))
+    {
+      // set cursor to pointer
+      getContentPane().setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+      return;
+    }
+
     // if all jobs are requested, the min and max job ID need also to be calculated here !!
-    if (stateCodes == null)
+    if ((stateCodes == null) && (! jobDataResult.isEmpty ()))
     {
       // get the last vector included to the jobDataResult
       jobRangeVector = (Vector) jobDataResult.lastElement();
