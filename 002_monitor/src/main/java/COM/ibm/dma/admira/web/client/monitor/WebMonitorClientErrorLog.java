@@ -249,8 +249,8 @@ public class WebMonitorClientErrorLog extends JDialog implements ActionListener
                                         }
                                         else if (j == 0)
                                         {
-                                            temp2 = temp.substring(0, temp.length() - 2);
-                                            temp = temp.substring(temp.length() - 2, temp.length() );
+                                            temp2 = temp.substring(0, Math.max(0, temp.length() - 2));
+                                            temp = temp.substring(Math.max(0, temp.length() - 2), temp.length() );
                                             break;
                                         }
                                     }
@@ -371,7 +371,7 @@ public class WebMonitorClientErrorLog extends JDialog implements ActionListener
                 for (Iterator i = resultVector.iterator(); i.hasNext();)
                 {
                     Vector v = new Vector();
-                    props = ((String)i.next()).split(";");
+                    props = ((String)i.next()).split(";", 6);
                     for(int j = 0 ; j < props.length ; j++)
                     {
                         if(j == 5) // replace line breaks in the error-message

@@ -299,9 +299,9 @@ public class SystemClientErrorLog extends JDialog implements ActionListener {
 		while(i.hasNext()) {
 	    	messageEntries = new Vector();
 	    	message = (String)i.next();
-	    	// split drops trailing empty fields, so an entry may have fewer than six values. The
-	    	// model shows a placeholder for the missing cells.
-	    	String tmp[] = message.split(";");
+	    	// The limit keeps semicolons of the message, the sixth field, in it. An entry with fewer
+	    	// fields has fewer than six values; the model shows a placeholder for the missing cells.
+	    	String tmp[] = message.split(";", 6);
 	    	/*-----------------------------------------------------------------
 	    	 *  replace line breaks of the message by blanks
 	    	 *---------------------------------------------------------------*/
