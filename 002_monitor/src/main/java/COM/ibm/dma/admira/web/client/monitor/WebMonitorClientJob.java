@@ -169,9 +169,9 @@ public class WebMonitorClientJob
             String beginTimeDuration = beginTime;
             String endTimeDuration = endTime;
             
-            // Values shorter than 10 characters are not timestamps; with both missing the duration
-            // shows "X".
-            if (endTimeDuration.length() < 10 && beginTimeDuration.length() < 10)
+            // Values shorter than 10 characters are not timestamps; with the begin missing the
+            // duration shows "X".
+            if (beginTimeDuration.length() < 10)
                 duration = "X";
             
             else {
@@ -203,23 +203,23 @@ public class WebMonitorClientJob
         
         try {
             // Keeps two fractional digits, e.g. "12:00:00.123456" becomes "12:00:00.12". This step
-            // has no null or length guard, so a failure here skips all later trims.
-            creationTime = creationTime.substring(0, creationTime.indexOf(".") + 3);
+            // has no null guard, so a failure here skips all later trims.
+            creationTime = creationTime.substring(0, Math.min(creationTime.length(), creationTime.indexOf(".") + 3));
 
             if (batchStart != null && batchStart.length() > 10) {
-                batchStart = batchStart.substring(0, batchStart.indexOf(".") + 3);
+                batchStart = batchStart.substring(0, Math.min(batchStart.length(), batchStart.indexOf(".") + 3));
             }
 
             if (batchEnd !=  null && batchEnd.length() > 10) {
-                batchEnd = batchEnd.substring(0, batchEnd.indexOf(".") + 3);
+                batchEnd = batchEnd.substring(0, Math.min(batchEnd.length(), batchEnd.indexOf(".") + 3));
             }
 
             if (beginTime != null && beginTime.length() > 10) {
-                beginTime = beginTime.substring(0, beginTime.indexOf(".") + 3);
+                beginTime = beginTime.substring(0, Math.min(beginTime.length(), beginTime.indexOf(".") + 3));
             }
 
             if (endTime != null && endTime.length() > 10) {
-                endTime = endTime.substring(0, endTime.indexOf(".") + 3);
+                endTime = endTime.substring(0, Math.min(endTime.length(), endTime.indexOf(".") + 3));
             }
         
             if (estimatedEnd != null && estimatedEnd.length() > 10)
@@ -244,15 +244,15 @@ public class WebMonitorClientJob
         String sTime = null;
         
         try {
-            // The cast binds to zeit before the division, so only durations up to
-            // Integer.MAX_VALUE milliseconds, about 24.8 days, split correctly.
-            int iZeit = (int) zeit / 3600000;
+            // The division is done on the long before the cast, so long durations split
+            // correctly.
+            int iZeit = (int) (zeit / 3600000);
             
             // Clamping each part to 0 turns any negative duration into "00:00:00.00".
             if (iZeit < 1)
                 iZeit = 0;
             
-            zeit = zeit - iZeit * 3600000;
+            zeit = zeit - iZeit * 3600000L;
             int iMinute = (int) zeit / 60000;
         
             if (iMinute < 1)
