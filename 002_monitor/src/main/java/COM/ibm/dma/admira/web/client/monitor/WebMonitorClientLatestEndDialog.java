@@ -41,10 +41,10 @@ public class WebMonitorClientLatestEndDialog extends JDialog
 		try
 		{
 			// A single space means no latest end is set, so the field is prefilled with the
-			// current time. kk gives hours 1–24, so midnight shows as 24.
+			// current time. HH gives hours 0–23, the form that validateLatestEnd accepts.
 			if(latestEnd.equals(" ")){
 				java.util.Date now=new java.util.Date(); 
-				SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd kk:mm:ss"); 
+				SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"); 
 				String nowString = sdf.format(now);
 				latestEndText.setText(nowString);
 			}
@@ -73,8 +73,8 @@ public class WebMonitorClientLatestEndDialog extends JDialog
 					options,
 					options[0]);
 	
-			// the first option is "Cancel"
-			if (n == 0)
+			// the first option is "Cancel"; only the second option, "OK", applies the change
+			if (n != 1)
 				this.dispose();
 			else
 				setNewLatestEnd();
@@ -155,9 +155,10 @@ public class WebMonitorClientLatestEndDialog extends JDialog
 		Date currentDate = null;
 
 		try {
-			df = new SimpleDateFormat("yyyy-MM-dd kk:mm:ss");
-			// SimpleDateFormat is lenient by default, so out-of-range fields roll over instead of
-			// failing. Only text that does not fit the pattern, or null, throws and yields false.
+			df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+			df.setLenient(false);
+			// Leniency is turned off, so out-of-range fields fail instead of rolling over. Text that
+			// does not fit the pattern, out-of-range fields, or null, throw and yield false.
 			currentDate = df.parse(endTime);
 
 			if(currentDate!=null){
