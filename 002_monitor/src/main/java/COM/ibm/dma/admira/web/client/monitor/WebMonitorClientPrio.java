@@ -48,8 +48,8 @@ public class WebMonitorClientPrio extends JDialog
             Object[] options = {   WebMonitorClient.getGUIResourceString( "SelectJobs_Cancel" ),
                                     WebMonitorClient.getGUIResourceString( "SelectJobs_OK" )};
 
-            // The return value is the index into options. options[0] is Cancel, so 0 means cancel
-            // and disposes without a change.
+            // The return value is the index into options. options[1] is OK; anything else (Cancel
+            // or closing the window) disposes without a change.
             if ( JOptionPane.showOptionDialog( this,
                                                 new Object[] {"Job-ID:  ["+newLine( jobID )+"]\n",
                                                               "\n"+WebMonitorClient.getGUIResourceString( "SelectJobs_NewPriority" )+":",
@@ -59,8 +59,8 @@ public class WebMonitorClientPrio extends JDialog
                                                 JOptionPane.QUESTION_MESSAGE,
                                                 null,
                                                 options,
-                                                options[0] ) == 0 )
-                //user has chosen the cancel button
+                                                options[0] ) != 1 )
+                //user has chosen the cancel button or closed the dialog
                 dispose();
             else
                 //user has chosen the ok button
