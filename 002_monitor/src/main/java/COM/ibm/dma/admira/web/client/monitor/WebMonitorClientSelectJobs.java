@@ -56,6 +56,8 @@ public class WebMonitorClientSelectJobs extends JDialog implements ActionListene
     private JPanel layoutPanel              = new JPanel( null );
     private JCheckBox                        workGroupBox;
     private JCheckBox                        orgUnitBox;
+    private boolean                          initialAllSet;
+    private boolean                          initialOffsetSet;
 
     // -------------------------------- start constructor ----------------------
 
@@ -65,6 +67,8 @@ public class WebMonitorClientSelectJobs extends JDialog implements ActionListene
         logger.info( CN+".Constructor #enter" );
 
         this.owner = owner;
+        initialAllSet = owner.isAllSet;
+        initialOffsetSet = owner.isOffsetSet;
 
         // -1 from the caller is shown as 1, since job IDs start at 1.
         if ( maxAvailableJobID==-1 )
@@ -253,7 +257,11 @@ public class WebMonitorClientSelectJobs extends JDialog implements ActionListene
                         setValueToOwner();
                     else
                         if ( event.getSource() == cancelButton )
+                        {
+                            owner.isAllSet = initialAllSet;
+                            owner.isOffsetSet = initialOffsetSet;
                             dispose();
+                        }
     }
 
     // ---------------------------- start help functions ------------------------
