@@ -134,10 +134,10 @@ public class WebMonitorClientStep {
 			// Each unit is taken off the remainder in turn. 3723450 ms gives 1 h, then 123450
 			// gives 2 min, then 3450 gives 3 s, then 450 gives 45 hundredths, so the result is
 			// "01:02:03.45".
-			int iHours = (int)value / (60 * 60 * 1000);
+			int iHours = (int)(value / (60 * 60 * 1000));
 			// Negative parts are clamped to 0.
 			if (iHours < 1) { iHours = 0; }
-			long lMinValue = value - (iHours * 60 * 60 * 1000);
+			long lMinValue = value - (iHours * 60L * 60 * 1000);
 			int iMinutes = (int)lMinValue / (60 * 1000);
 			if (iMinutes < 1) { iMinutes = 0; }
 			long lSecValue = lMinValue - (iMinutes * 60 * 1000);
