@@ -131,9 +131,8 @@ public class DMAeWatchdogClientTable extends JTable implements TableSorterListen
   }
 
   /**
-   * Sets each column's preferred width to its widest text, header included, using the current
-   * graphics font. getGraphics() is null until the table is displayable, and every cell must be a
-   * String.
+   * Sets each column's preferred width to its widest text, header included, measured with the
+   * table's font. Every cell must be a String.
    */
   protected void autosizeColumns() {
     String methodName = "autosizeColumns";
@@ -159,14 +158,14 @@ public class DMAeWatchdogClientTable extends JTable implements TableSorterListen
     for (int column = 0; column < this.getColumnCount(); column++) {
       for (int row = 0; row < this.getRowCount(); row++) {
         valueString = (String) this.getValueAt(row, column);
-        stringWidth = this.getGraphics().getFontMetrics().stringWidth(
+        stringWidth = this.getFontMetrics(this.getFont()).stringWidth(
             valueString);
         if (stringWidth > width) {
           width = stringWidth;
         }
       }
       String colName = this.getColumnName(column);
-      stringWidth = this.getGraphics().getFontMetrics().stringWidth(
+      stringWidth = this.getFontMetrics(this.getFont()).stringWidth(
           colName);
       // The minimum width is raised only when the header is wider than every value, so the header
       // text is not clipped. Example: values 80 px and header 95 px give min and preferred 95.

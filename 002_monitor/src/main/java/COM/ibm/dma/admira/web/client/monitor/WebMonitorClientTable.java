@@ -625,13 +625,12 @@ public class WebMonitorClientTable extends JTable implements TableSorterListener
 
     for (int i = 0; i < numColumns; i++) {
       columnName = getColumnName(i);
-      // getGraphics returns null while the table is not displayable, so this works only on a shown
-      // table.
-      stringWidth = getGraphics().getFontMetrics().stringWidth(columnName);
+      // Widths are measured with the font metrics of the table's font.
+      stringWidth = getFontMetrics(getFont()).stringWidth(columnName);
       for (int j = 0; j < numRows; j++) {
         value = getValueAt(j, i);
         if (value != null) {
-          tempWidth = getGraphics().getFontMetrics().stringWidth(value.toString());
+          tempWidth = getFontMetrics(getFont()).stringWidth(value.toString());
           if (tempWidth > stringWidth) {
             // Adds 10 pixels of padding to the widest text so far. A 40-pixel header with values
             // of 30 and 55 pixels gives 65. A column with no rows or only null values stays at 0.
@@ -1039,16 +1038,15 @@ public class WebMonitorClientTable extends JTable implements TableSorterListener
     String METHOD_NAME = "updateJobs";
     logger.info(CN + "." + METHOD_NAME + " #enter");
     currentLayout = jobDataModel.getLayout();
-    applyLayout(currentLayout);
     tableSorter = new TableSorter();
     tableSorter.addTableSorterListener(this);
     this.tableSorter.setTableModel(jobDataModel);
     tableSorter.setTableHeader(this.getTableHeader());
     tableSorter.addTableSorterListener(this);
 
-    jobDataModel.setSorting();
-
     setModel(tableSorter);
+    applyLayout(currentLayout);
+    jobDataModel.setSorting();
     // Widths dragged by the user take priority over the configured defaults.
     if (columnwidth == null) {
       logger.debug(CN + "." + METHOD_NAME + " #call this.defaultsizeColumns()");
@@ -1066,14 +1064,12 @@ public class WebMonitorClientTable extends JTable implements TableSorterListener
     // The step table is built only once. Later calls do nothing because currentLayout2 stays set.
     if (currentLayout2 == null) {
       currentLayout2 = stepDataModel.getLayout();
-      applyLayout(currentLayout2);
       //    sort the model and set the table
 
       tableSorter = new TableSorter();
       this.tableSorter.setTableModel(stepDataModel);
       tableSorter.setTableHeader(this.getTableHeader());
       tableSorter.addTableSorterListener(this);
-      stepDataModel.setSorting();
       setModel(tableSorter);
       for (int i = 0; i < stepDataModel.getColumnCount(); i++) {
         TableColumn col = getColumnModel().getColumn(i);
@@ -1084,6 +1080,8 @@ public class WebMonitorClientTable extends JTable implements TableSorterListener
           col.setCellRenderer(getCellRenderer());
         }
       }
+      applyLayout(currentLayout2);
+      stepDataModel.setSorting();
       defaultsizeColumns();
     }
     logger.debug(CN + "." + METHOD_NAME + " #leave");

@@ -882,8 +882,8 @@ public class SystemClientHistory extends JDialog implements ActionListener
 	}
 
 	/**
-	 * Needs the table to be showing, since getGraphics returns null otherwise. The preferred width
-	 * of each column is the average text width over its non-empty cells plus the header.
+	 * Widths are measured with the table's font. The preferred width of each column is the
+	 * average text width over its non-empty cells plus the header.
 	 */
 	protected void autosizeColumns()
 	{
@@ -900,7 +900,7 @@ public class SystemClientHistory extends JDialog implements ActionListener
 			{
 				curCell = String.valueOf(this.table.getValueAt(j, i));
 
-				curLength = this.table.getGraphics().getFontMetrics().stringWidth(curCell);
+				curLength = this.table.getFontMetrics(this.table.getFont()).stringWidth(curCell);
 
 				if(curLength > biggest)
 					biggest = curLength;
@@ -912,7 +912,7 @@ public class SystemClientHistory extends JDialog implements ActionListener
 			}
 
 			curCell = this.table.getColumnName(i);
-			curLength = this.table.getGraphics().getFontMetrics().stringWidth(curCell);
+			curLength = this.table.getFontMetrics(this.table.getFont()).stringWidth(curCell);
 			curWidth += curLength;
 
 			// The header width becomes the minimum width only when it is wider than every cell.

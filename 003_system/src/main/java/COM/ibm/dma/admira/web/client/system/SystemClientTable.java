@@ -768,7 +768,7 @@ public class SystemClientTable extends JTable implements TableSorterListener {
         Object value = null;
         for (int i = 0; i < numColumns; i++) {
             String columnName = getColumnName(i);
-            int maxWidth = getGraphics().getFontMetrics().stringWidth(columnName);
+            int maxWidth = getFontMetrics(getFont()).stringWidth(columnName);
             for (int j = 0; j < numRows; j++) {
                 if ((value = getValueAt(j, i)) == null)
                     continue;
@@ -785,7 +785,7 @@ public class SystemClientTable extends JTable implements TableSorterListener {
                         value = getResourceString("AgentState_Dead");
                     }
                 }
-                int currentWidth = getGraphics().getFontMetrics().stringWidth(value.toString());
+                int currentWidth = getFontMetrics(getFont()).stringWidth(value.toString());
                 if (currentWidth > maxWidth) {
                     columnWidths[i] = currentWidth + padding;
                     maxWidth = currentWidth;
