@@ -146,7 +146,7 @@ public class WebMonitorClientTableJobData extends AbstractTableModel {
                             if (!oldJob.compareAndUpdate(columnNameFromLayout, newJob)) {
                                 logger.debug(CN + "." + methodName + ":update cell, fireTableCellUpdated(" + i + ", "
                                         + columnIndex + ")");
-                                fireTableCellUpdated(i, columnIndex);
+                                fireTableCellUpdated(i, columnIndex - 1);
                             }
                         }
 
