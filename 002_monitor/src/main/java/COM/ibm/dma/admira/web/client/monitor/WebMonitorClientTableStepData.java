@@ -134,7 +134,7 @@ public class WebMonitorClientTableStepData extends AbstractTableModel {
         if (!steps.isEmpty()) {
             int iStepSize = ((WebMonitorClientStep)steps.get(0)).getIStepSize();
             columnClasses = new Class[iStepSize];
-            for (int i = 0; i < iStepSize - 1; i++) {
+            for (int i = 0; i < iStepSize; i++) {
                 String res = getColumnName(i);
                 logger.debug(CN + "." + mN + " #res= " + res + " i= " + i);
                 if (res.equals(WebMonitorClient.getGUIResourceString("StepTable_ID")))
