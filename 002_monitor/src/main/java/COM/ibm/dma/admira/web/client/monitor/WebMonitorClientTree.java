@@ -68,7 +68,7 @@ public class WebMonitorClientTree extends JTree {
     // The owner must be non-null; the constructor reads its connection data and the mouse handler
     // calls back into it.
     this.owner = owner;
-    this.putClientProperty( "Jtree.lineStyle", "Angled");
+    this.putClientProperty( "JTree.lineStyle", "Angled");
     // create name mapper to get back to the origin DB name
     map = new HashMap();
 
@@ -126,6 +126,8 @@ public class WebMonitorClientTree extends JTree {
             // Depth comes from getTreeVector's leaf-first list: size 1 is an alias, 2 a job type,
             // 3 a state. Example: [RUNNING, ALL, "Alias [someuser]"].
             if (v.size() == 2) selected_JobType = (String) v.firstElement();
+            else if (v.size() == 3) selected_JobType = (String) v.elementAt(1);
+            else selected_JobType = null;
             if (v.size() == 3)
               selected_State = (String) v.firstElement();
             else
