@@ -37,24 +37,31 @@ public class WebMonitorClientUpdateThread extends Thread {
      * Polls while a sleep time is set, otherwise fetches the job and step data once.
      */
     public void run() {
-        // The polling loop ends only when isInterrupted() is true at the top of a pass.
+        // The polling loop ends when isInterrupted() is true at the top of a pass or the sleep is interrupted.
         if (sleepTime != 0){
             while (true) {
                 if (isInterrupted()) break;
                 if (debug) logger.debug(CN+"# Polling Thread call WebMonitorClient.startGetDataThread()");
                 try {
             	    sleep(sleepTime);
+            	    new WebMonitorClientUpdateThread(owner, 0).start();
                 } catch (InterruptedException e) {
                 	logger.warn(CN+"# Polling Thread interrupted !! --> "+e.toString());
+                	break;
                 }
             }
         } else {
           logger.debug("UPDATE THREAD IS RUNNING");
             // fetch data from server and update the tables with new data
-            if (owner.mayFetchData){
+            boolean mayFetch;
+            synchronized (owner) {
+              mayFetch = owner.mayFetchData;
+              owner.mayFetchData = false;
+            }
+            if (mayFetch){
               // mayFetchData keeps a second fetch thread from running while one is active; it is
               // set back to true at the end.
-              owner.mayFetchData = false; 
+              try {
               // get states to request for (e.g. if INITIAL or REFRESH)               
               Vector requiredStates = owner.checkState(null);
               // create strValues to send request for
@@ -95,7 +102,7 @@ public class WebMonitorClientUpdateThread extends Thread {
               logger.debug("CALLING XMLRPC Get Jobs");
               Vector result = (Vector) owner.execute("JobWrapper", classMethod, params);
               logger.debug("ANSWER RECEIVED Get Jobs");
-              checkResult( result );
+              if ( !checkResult( result ) ) return;
               // On a full fetch the reply ends with an ID Vector; it is split off and used for the
               // min/max IDs before the rows go to the table.
               if (requiredStates == null){
@@ -117,13 +124,16 @@ public class WebMonitorClientUpdateThread extends Thread {
                 logger.debug("CALLING XMLRPC get Steps");
                 Vector stepResult = (Vector) owner.execute("StepWrapper", "getSteps", params);
                 logger.debug("ANSWER RECEIVED Get Steps");
-                checkResult( stepResult);
+                if ( !checkResult( stepResult) ) return;
                 // update step table
                 owner.getStepTable().update( stepResult , WebMonitorConstants.isStepData ); 
               }
-              // Reached only when the fetch completes normally; an exception before this line
-              // leaves mayFetchData false.
-              owner.mayFetchData = true;
+              } finally {
+                // Reached however the fetch ends, so later fetch threads may run.
+                synchronized (owner) {
+                  owner.mayFetchData = true;
+                }
+              }
             } else {
               if ( debug ) logger.warn(CN+"# getDataThread terminated cause another one is already active .....");
             }
