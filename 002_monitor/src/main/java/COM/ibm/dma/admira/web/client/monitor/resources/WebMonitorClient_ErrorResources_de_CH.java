@@ -71,7 +71,7 @@ public class WebMonitorClient_ErrorResources_de_CH extends ListResourceBundle {
         /* private cache too big */
         /* 23 */ {
             "23",
-               "Die Eingabe für den privaten Cache Grösse darf nicht die maximal verfügbare private Cache Größe von 0 MB überschreiten!"
+               "Die Eingabe für den privaten Cache Grösse darf nicht die maximal verfügbare private Cache Größe von {0} MB überschreiten!"
                                             },
 																								 /* invalid batch time format/pattern expected */
 																								 /* 24 */ {
