@@ -275,7 +275,7 @@ public class SystemClientAdmin extends Client {
                 JOptionPane.QUESTION_MESSAGE, null, okCancelButtons, okCancelButtons[1]);
         // The IDs are copied into one nested Vector, so the action gets the whole selection as a
         // single argument.
-        if (result == JOptionPane.YES_OPTION) {
+        if (result == JOptionPane.YES_OPTION && messages[0] != null) {
             Vector tempVec = new Vector();
             tempVec.addAll(IDs);
             parameter.add(tempVec);
@@ -685,6 +685,7 @@ public class SystemClientAdmin extends Client {
 
         if (agentData == null || groupData == null) {
             logger.error(CN + "." + methodName + " # data is null, cancel action and return...");
+            return;
         }
 
         logger.debug(CN + "." + methodName
@@ -1584,7 +1585,7 @@ public class SystemClientAdmin extends Client {
         }
 
         // For action kinds the progress dialog stays open and gets this message pane as its new
-        // content. Pressing the pane's button fires VALUE_PROPERTY, and the listener hides the
+        // content. Pressing the pane's button fires VALUE_PROPERTY, and the listener disposes of the
         // dialog, which releases the blocked setVisible(true) in initRequestDataThread.
         final JOptionPane resultPane = new JOptionPane(message, JOptionPane.INFORMATION_MESSAGE,
                 JOptionPane.DEFAULT_OPTION);
@@ -1596,7 +1597,7 @@ public class SystemClientAdmin extends Client {
                 // field must still refer to this dialog at that time.
                 if (progressDialog.isVisible() && e.getSource() == resultPane
                         && prop.equals(JOptionPane.VALUE_PROPERTY)) {
-                    progressDialog.setVisible(false);
+                    progressDialog.dispose();
                 }
             }
         });
