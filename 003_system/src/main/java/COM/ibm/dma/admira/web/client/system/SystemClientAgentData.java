@@ -70,6 +70,7 @@ public class SystemClientAgentData extends JDialog{
                 if (owner.openAgentDetails == 0) {
                     owner.setUpdateable(true);
                 }
+                dispose();
             }
         });
       
@@ -281,7 +282,7 @@ public class SystemClientAgentData extends JDialog{
                         // optional accessing-file field. An empty field between two semicolons
                         // moves every later value into the box before it. When the count check
                         // fails, no box is updated on this tick.
-                        if (tokenizer != null && tokenizer.countTokens() >= 10) {
+                        if (tokenizer != null && tokenizer.countTokens() >= 11) {
                             // Daten der Agent Tabelle
                             temp = tokenizer.nextToken();
                           
