@@ -596,7 +596,7 @@ public class SystemClientErrorLog extends JDialog implements ActionListener {
 		}
 		
 		public void update(Vector newValues) {
-			data = newValues;
+			data = (newValues != null) ? newValues : new Vector();
 			rowCount = data.size();
 			fireTableDataChanged();
 		}
