@@ -106,7 +106,7 @@ public class SystemClientHistory extends JDialog implements ActionListener
 						java.awt.Point p = e.getPoint();
 						int index = columnModel.getColumnIndexAtX(p.x);
 						int realIndex = columnModel.getColumn(index).getModelIndex();
-						return SystemClientHistory.this.table.getColumnName(realIndex);
+						return SystemClientHistory.this.table.getModel().getColumnName(realIndex);
 					}
 				};
 			}
@@ -688,11 +688,11 @@ public class SystemClientHistory extends JDialog implements ActionListener
 				if(star.length() > 10)
 				{
 					// Without a "." indexOf gives -1, so only the first two characters remain.
-					cv.setElementAt(star.substring(0,star.indexOf(".") + 3), 3);
+					cv.setElementAt(star.substring(0,Math.min(star.indexOf(".") + 3, star.length())), 3);
 				}
 				if(en.length() > 10)
 				{
-					cv.setElementAt(en.substring(0,en.indexOf(".") + 3), 4);
+					cv.setElementAt(en.substring(0,Math.min(en.indexOf(".") + 3, en.length())), 4);
 				}
 				
 			}
