@@ -293,7 +293,7 @@ public class SystemClientOrgUnitDialog extends JDialog implements ActionListener
 			if(!userOrgUnitList.isSelectionEmpty()) {
 				String orgUnitName = userOrgUnitList.getSelectedValue().toString();
 				for(int i=0; i<userGroups.size(); i++) {
-					if(userGroups.get(i).toString().substring(1).equals(orgUnitName)) {
+					if(userGroups.get(i).toString().substring(1).equalsIgnoreCase(orgUnitName)) {
 						// Step back after a removal so the element that shifted into position i is
 						// checked too.
 						userGroups.remove(i);
