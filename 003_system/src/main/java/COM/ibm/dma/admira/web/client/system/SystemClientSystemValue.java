@@ -126,12 +126,12 @@ public class SystemClientSystemValue extends JDialog implements ActionListener, 
 					this.parameter.add(tmpVal);
 					this.parameter.add(value);
 					tmpVec = this.owner.getData(this.parameter, 25);
+					this.parameter.removeElementAt(this.parameter.size() - 1);
+					this.parameter.removeElementAt(this.parameter.size() - 1);
 					if (tmpVec == null) {
 						logger.error(methodName + "." + this.CN + " # data is null, cancel & return");
 						return;
 					}
-					this.parameter.remove(this.parameter.lastElement());
-					this.parameter.remove(this.parameter.lastElement());
 				} else {
 					// An empty attribute shows an error but still falls through to the reload.
 					this.owner.createErrorDialog(null, null, this.owner.getResourceString("Data fehlt"));
@@ -145,6 +145,7 @@ public class SystemClientSystemValue extends JDialog implements ActionListener, 
 				if (tmpVal.length() > 0) {
 					this.parameter.add(tmpVal);
 					tmpVec = this.owner.getData(this.parameter, 24);
+					this.parameter.removeElementAt(this.parameter.size() - 1);
 
 					if (tmpVec == null) {
 						logger.error(methodName + "." + CN + " # data is null, cancel & return");
@@ -156,7 +157,6 @@ public class SystemClientSystemValue extends JDialog implements ActionListener, 
 					if ((tmpVec.size() > 1) && ((tmpVec.get(0) instanceof Integer))) {
 						this.owner.createErrorDialog(this.CN, methodName, tmpVec.get(1).toString());
 					}
-					this.parameter.remove(this.parameter.lastElement());
 				} else {
 					this.owner.createErrorDialog(null, null, getResourceString("Data fehlt"));
 				}
