@@ -100,11 +100,12 @@ public class SystemClientTableModel extends AbstractTableModel{
 			if (rowCount<rc){
 				// rowCount changes before the event fires, so getRowCount already returns the new
 				// size when listeners react.
+				int oldRowCount=rowCount;
 				rowCount=rc;
 				this.data=data;
             
-				logger.debug(CN + "." + CM + ":update Data, fireTableRowsInserted(" + (rowCount - 1) + "," + (rowCount + (rc-rowCount-1)) + ")");
-				fireTableRowsInserted(rowCount - 1 , rowCount + (rc-rowCount-1));
+				logger.debug(CN + "." + CM + ":update Data, fireTableRowsInserted(" + oldRowCount + "," + (rc-1) + ")");
+				fireTableRowsInserted(oldRowCount , rc-1);
 				
 				}
 				else{
