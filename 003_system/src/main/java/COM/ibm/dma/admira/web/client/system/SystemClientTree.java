@@ -617,9 +617,19 @@ public class SystemClientTree extends JTree {
 
         int insertID = 0;
 
-        // Labels now under insertNode. Whatever is still in this list after the loop no longer
-        // appears in the data and is removed below. List.remove drops only the first equal entry.
+        // Labels now under insertNode. Those that no longer appear in the data are removed first,
+        // and what is left after the loop is removed below. List.remove drops only the first equal
+        // entry.
         List relatedNodes = this.createListFromEnumeration(insertNode);
+
+        // children whose names no longer appear in the data are removed before inserting
+        for (Iterator iterator = new ArrayList(relatedNodes).iterator(); iterator.hasNext();) {
+            String staleName = (String) iterator.next();
+            if (!nodeNames.contains(staleName)) {
+                model.removeNodeFromParent(this.getChildWithNameFromParent(insertNode, staleName));
+                relatedNodes.remove(staleName);
+            }
+        }
 
         if (this.debug)
             logger.debug(this.CN + "." + methodName + " #iterating agentData, create TreeNodes");
@@ -635,8 +645,8 @@ public class SystemClientTree extends JTree {
             // Names already under insertNode are kept and struck from relatedNodes. New names are
             // inserted at insertID, which counts every name of the sorted list, kept or new. With
             // children [a, c] and names [a, b, c], a raises insertID to 1, b goes in at index 1
-            // and c is kept, giving [a, b, c]. Children still in relatedNodes are removed only
-            // after this loop.
+            // and c is kept, giving [a, b, c]. Children whose names are not in the data were
+            // removed before this loop.
             if (relatedNodes.contains(nodeName))
                 relatedNodes.remove(nodeName);
             else {
@@ -799,8 +809,10 @@ public class SystemClientTree extends JTree {
      */
     protected void showPopup(int x, int y, Vector dataVector) {
         String methodName = "showPopup";
-        // Requires a current selection. The menu uses selectedNode from the selection listener,
-        // not the pressed node. Only agent leaves (5) and the agents node (1) get a menu.
+        // Does nothing without a current selection. The menu uses selectedNode from the selection
+        // listener, not the pressed node. Only agent leaves (5) and the agents node (1) get a menu.
+        if (this.selectedNode == null)
+            return;
         SystemClientTreeUserObject nodeUserObject = (SystemClientTreeUserObject) this.selectedNode.getUserObject();
  
         logger.debug("SystemClientTree." + methodName + " #enter, table dataKind = "
