@@ -31,7 +31,7 @@ public class SystemClient_ErrorResources_de_AT extends ListResourceBundle {
         {"20", "Eine Benutzer-ID ist erforderlich."},
         {"21", "Benutzer-ID ist zu lang, sie darf h\u00f6chstens 8 Zeichen beinhalten."},
         {"22", "Die Eingabe f\u00fcr Gr\u00f6\u00dfe des privaten Cache ist nicht zul\u00e4ssig! Bitte geben Sie eine positive ganze Zahl ein."},
-        {"23", "Die Eingabe f\u00fcr Gr\u00f6\u00dfe des privaten Cache darf nicht die maximal verf\u00fcgbare private Cache Gr\u00f6\u00dfe von 0 MB \u00fcberschreiten!"},
+        {"23", "Die Eingabe f\u00fcr Gr\u00f6\u00dfe des privaten Cache darf nicht die maximal verf\u00fcgbare private Cache Gr\u00f6\u00dfe von {0} MB \u00fcberschreiten!"},
         {"24", "Das Format der Batch-Zeit ist ung\u00fcltig - erwartetes Format ist [hh:mm:ss]."},
         {"25", "Die Eingabe f\u00fcr die Benutzergruppe ist nicht zul\u00e4ssig. Es ist mindestens eine Gruppenangabe erforderlich, und die Gruppennamen d\u00fcrfen h\u00f6chstens 8 Zeichen enthalten."},
         {"26", "Fehler bei Verbindung zum Server."},             
@@ -61,7 +61,8 @@ public class SystemClient_ErrorResources_de_AT extends ListResourceBundle {
 	// wins. Keys are two-digit strings, so asking for "1" instead of "01" finds nothing. A key
 	// missing here, such as "19", is looked up in the parent bundle and raises
 	// MissingResourceException if no bundle in the chain has it. Texts holding {0} expect the
-	// caller to pass the configuration file name as the argument.
+	// caller to pass the matching value as the argument, such as the configuration file name
+	// or the maximum private cache size.
 	return contents;
   }
 }
