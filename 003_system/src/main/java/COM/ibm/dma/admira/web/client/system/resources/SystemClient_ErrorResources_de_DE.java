@@ -31,7 +31,7 @@ public class SystemClient_ErrorResources_de_DE extends ListResourceBundle {
         {"20", "Eine Benutzer-ID ist erforderlich."},
         {"21", "Benutzer-ID ist zu lang, sie darf h\u00f6chstens 8 Zeichen beinhalten."},
         {"22", "Die Eingabe f\u00fcr Gr\u00f6\u00dfe des privaten Cache ist nicht zul\u00e4ssig! Bitte geben Sie eine positive ganze Zahl ein."},
-        {"23", "Die Eingabe f\u00fcr Gr\u00f6\u00dfe des privaten Cache darf nicht die maximal verf\u00fcgbare private Cache Gr\u00f6\u00dfe von 0 MB \u00fcberschreiten!"},
+        {"23", "Die Eingabe f\u00fcr Gr\u00f6\u00dfe des privaten Cache darf nicht die maximal verf\u00fcgbare private Cache Gr\u00f6\u00dfe von {0} MB \u00fcberschreiten!"},
         {"24", "Das Format der Batch-Zeit ist ung\u00fcltig - erwartetes Format ist [hh:mm:ss]."},
         {"25", "Die Eingabe f\u00fcr die Benutzergruppe ist nicht zul\u00e4ssig. Es ist mindestens eine Gruppenangabe erforderlich, und die Gruppennamen d\u00fcrfen h\u00f6chstens 8 Zeichen enthalten."},
         {"26", "Fehler bei Verbindung zum Server."},             
@@ -60,7 +60,7 @@ public class SystemClient_ErrorResources_de_DE extends ListResourceBundle {
 	// makes that load throw, and a duplicate key leaves only the later text. Codes are matched as
 	// exact strings, so "1" does not find "01". Key "19" is absent here and resolves through the
 	// parent bundle, or raises MissingResourceException if nothing in the chain defines it.
-	// Messages with {0} take the configuration file name as their argument.
+	// Messages with {0} take the configuration file name as their argument, except "23", which takes the maximum private cache size.
 	return contents;
   }
 }
