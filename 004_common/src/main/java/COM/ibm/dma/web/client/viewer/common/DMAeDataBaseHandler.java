@@ -31,11 +31,12 @@ public class DMAeDataBaseHandler {
 
     private static synchronized Properties getSettings () {
         if (settings == null) {
-            settings = new Properties ();
+            Properties loaded = new Properties ();
             try {
                 InputStream in = DMAeDataBaseHandler.class.getResourceAsStream (SETTINGS);
-                settings.load (in);
+                loaded.load (in);
                 in.close ();
+                settings = loaded;
             } catch (IOException exc) {
                 throw new IllegalStateException ("cannot read " + SETTINGS + ": " + exc);
             }
