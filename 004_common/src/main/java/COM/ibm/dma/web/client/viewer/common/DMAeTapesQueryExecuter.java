@@ -10,6 +10,7 @@ import COM.ibm.dma.admira.data.sql.types.SqlExecutable;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -225,16 +226,18 @@ public class DMAeTapesQueryExecuter {
     private ArrayList getListFromSqlExecutable (SqlExecutable sqlExecutable) {
 
         // Reads only the first column of each row, trimmed. A NULL value is kept as a null entry.
-        // On an SQLException the error is only logged, and the rows read before it are returned.
+        // On an SQLException or a missing driver class the error is rethrown.
         String logStr = "getListFromSqlExecutable(): ";
 
         ArrayList list = new ArrayList();
         ResultSet rs = null;
+        Statement stmt = null;
 
         try {
             String sql = sqlExecutable.getSql();
             DMAeUtilits.logInfo( logger, logStr + "executing SQL: " + sql );
-            rs = databaseHandler.getConnection().createStatement().executeQuery( sql );
+            stmt = databaseHandler.getConnection().createStatement();
+            rs = stmt.executeQuery( sql );
             String str = null;
             while (rs.next()) {
                 str = rs.getString( 1 );
@@ -246,14 +249,16 @@ public class DMAeTapesQueryExecuter {
             DMAeUtilits.logInfo( logger, logStr + "number of results: " + list.size() );
         } catch (SQLException sqlExc) {
             logSQLException( sqlExc );
+            DMAeException.rethrow( className, logStr, sqlExc );
         } catch (ClassNotFoundException exc) {
             exc.printStackTrace();
+            DMAeException.rethrow( className, logStr, exc );
         } finally {
             try {
                 // Only the statement is closed. The connection stays open, held by the data base
                 // handler.
-                if ((rs != null) && (rs.getStatement() != null)) {
-                    rs.getStatement().close();
+                if (stmt != null) {
+                    stmt.close();
                 }
             } catch (SQLException ex) {
                 DMAeException.rethrow( className, logStr, ex );
@@ -276,11 +281,13 @@ public class DMAeTapesQueryExecuter {
 
         int i = 0;
         ResultSet rs = null;
+        Statement stmt = null;
 
         try {
             String sql = sqlExecutable.getSql();
             DMAeUtilits.logInfo( logger, logStr + "executing SQL: " + sql );
-            rs = databaseHandler.getConnection().createStatement().executeQuery( sql );
+            stmt = databaseHandler.getConnection().createStatement();
+            rs = stmt.executeQuery( sql );
             if (rs.next()) {
                 i = rs.getInt( 1 );
             }
@@ -291,8 +298,8 @@ public class DMAeTapesQueryExecuter {
             DMAeUtilits.logError( logger, logStr + exc );
         } finally {
             try {
-                if ((rs != null) && (rs.getStatement() != null)) {
-                    rs.getStatement().close();
+                if (stmt != null) {
+                    stmt.close();
                 }
             } catch (SQLException ex) {
                 DMAeUtilits.logError( logger, logStr + "at closing statement: " + ex );
