@@ -213,7 +213,8 @@ public class SwingDriver {
 
     /**
      * The logon rules every program keeps: its logon dialog lists the configured aliases, a wrong
-     * password shows the server's message, a right one connects, a second alias can be logged on,
+     * password shows the server's message under the error title, a right one connects, a wrong
+     * password for a second alias leaves the first one active, a second alias can be logged on,
      * and Logoff and Close work.
      */
     public static <T extends Client> void logonLogoffAndClose(Class<T> type, Consumer<String[]> main) throws Exception {
@@ -225,6 +226,10 @@ public class SwingDriver {
             throw new AssertionError("aliases " + logonAliases());
         }
         logon(FIRST, "admin", "wrong");
+        String title = dialogWith("The logon is incorrect").getTitle();
+        if (!Client.getGUIResource("ErrorDialog_generellErrorTitle").equals(title)) {
+            throw new AssertionError("error title " + title);
+        }
         closeErrorWith("The logon is incorrect");
         logon(FIRST, "admin", "secret");
         waitFor("the logon", () -> frame(type) != null && frame(type).isConnectedTo(FIRST)
@@ -236,6 +241,11 @@ public class SwingDriver {
         });
         if (!Arrays.asList(SECOND).equals(logonAliases())) {
             throw new AssertionError("aliases " + logonAliases());
+        }
+        logon(SECOND, "admin", "wrong");
+        closeErrorWith("The logon is incorrect");
+        if (!FIRST.equals(client.getCurrenDBAlias())) {
+            throw new AssertionError("active alias " + client.getCurrenDBAlias());
         }
         logon(SECOND, "admin", "secret");
         waitFor("the second logon", () -> client.isConnectedTo(SECOND) && !dialogShowing(ClientLogonDialog.class));
