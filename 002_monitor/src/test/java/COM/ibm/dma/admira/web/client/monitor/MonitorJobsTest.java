@@ -4,6 +4,7 @@ import static COM.ibm.dma.admira.web.client.shared.SwingDriver.*;
 import static org.junit.Assert.*;
 
 import java.awt.Rectangle;
+import java.awt.event.WindowEvent;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Vector;
@@ -122,24 +123,43 @@ public class MonitorJobsTest {
     }
 
     /** Enters the value in the dialog of the popup item of job 103, which then shows in the column. */
-    static void enterInDialogOfJob103(String item, String value, String header) {
+    /** Opens the dialog of the popup item for job 103 and enters the value. */
+    static javax.swing.JDialog dialogOfJob103(String item, String value) {
         jobPopup("103", item);
         javax.swing.JDialog dialog = (javax.swing.JDialog) dialogWith(text("SelectJobs_OK"));
         onEdt(() -> components(dialog, JTextField.class).get(0).setText(value));
-        press(button(dialog, text("SelectJobs_OK")));
+        return dialog;
+    }
+
+    static void enterInDialogOfJob103(String item, String value, String header) {
+        press(button(dialogOfJob103(item, value), text("SelectJobs_OK")));
         waitFor("the new " + header, () -> value.equals(jobCell("103", header)));
         pause(500);
         assertFalse(errorShowing());
     }
 
+    /** Closing the window of the dialog leaves the value as it was. */
+    static void closeDialogOfJob103(String item, String value, String header) {
+        Object before = jobCell("103", header);
+        javax.swing.JDialog dialog = dialogOfJob103(item, value);
+        onEdt(() -> dialog.dispatchEvent(new WindowEvent(dialog, WindowEvent.WINDOW_CLOSING)));
+        pause(1500);
+        assertEquals(before, jobCell("103", header));
+    }
+
     @Test
     public void setPriorityClosesTheDialogWithoutError() {
         enterInDialogOfJob103("JobPopup_prio", "77", "JobTable_Priority");
+        closeDialogOfJob103("JobPopup_prio", "12", "JobTable_Priority");
     }
 
     @Test
     public void setLatestEndClosesTheDialogWithoutError() {
         enterInDialogOfJob103("JobPopup_latestend", "2026-12-24 18:00:00", "JobTable_LATEST_END");
+        closeDialogOfJob103("JobPopup_latestend", "2026-12-25 18:00:00", "JobTable_LATEST_END");
+        // a month out of range is refused
+        press(button(dialogOfJob103("JobPopup_latestend", "2026-13-01 18:00:00"), text("SelectJobs_OK")));
+        closeErrorWith("Selected job end time is not a valid input.");
     }
 
     @Test
