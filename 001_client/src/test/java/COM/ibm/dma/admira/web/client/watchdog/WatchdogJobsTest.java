@@ -257,6 +257,17 @@ public class WatchdogJobsTest {
     }
 
     @Test
+    public void setJTableWithColumnsInAnotherOrderShowsEachUnderItsHeader() {
+        Vector header = new Vector(Arrays.asList("filestate", "id"));
+        Vector row = new Vector(Arrays.asList("60", "9"));
+        onEdt(() -> {
+            gui.setJTable(new Vector(Arrays.asList(header, row)));
+            assertEquals(0, columnIndex(text("id")));
+            assertEquals("9", table.getValueAt(0, 0));
+        });
+    }
+
+    @Test
     public void serverOverviewMergesServersAndKeepsOtherEntries() throws Exception {
         java.lang.reflect.Method convert = DMAeWatchdogClientWorker.class.getDeclaredMethod("convertToJTreeData", Object.class);
         convert.setAccessible(true);
