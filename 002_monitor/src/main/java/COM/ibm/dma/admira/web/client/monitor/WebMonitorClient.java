@@ -351,10 +351,10 @@ public class WebMonitorClient extends Client
     // ========================================================
 
     // 0 = job table, 1 = step table
-    jobTable = new WebMonitorClientTable (this, 0);
+    jobTable = new WebMonitorClientTable (this, WebMonitorConstants.isJobData);
     // update() is called with the same codes elsewhere: 0 for the job table and 1 for the step
     // table.
-    stepTable = new WebMonitorClientTable (this, 1);
+    stepTable = new WebMonitorClientTable (this, WebMonitorConstants.isStepData);
     tree = new WebMonitorClientTree (this);
 
     jobScrollPane = new JScrollPane ();
@@ -1344,14 +1344,14 @@ public class WebMonitorClient extends Client
       // is connected.
       if (isConnectedTo (this.selected_DB))
       {
-        stepTable.update ( new Vector (), 1);
+        stepTable.update ( new Vector (), WebMonitorConstants.isStepData);
         updateJobDataTable (selected_State, this.selected_DB);
       }
     }
     else if ((selected_State != null) && (jobTable.getSelectedValues (jobTable.getJobDataModel ().getIDColumn ()).isEmpty ()))
     {
       updateJobDataTable (selected_State, this.selected_DB);
-      stepTable.update ( new Vector (), 1);
+      stepTable.update ( new Vector (), WebMonitorConstants.isStepData);
     }
     else if (jobTable.getSelectedValues (jobTable.getJobDataModel ().getIDColumn ()) != null)
     {
@@ -1474,8 +1474,8 @@ public class WebMonitorClient extends Client
     tree.removeBranchStateFromDBAlias (alias);
     tree.updateDBInformation (alias, "");
 
-    jobTable.update( new Vector (), 0);
-    stepTable.update( new Vector (), 1);
+    jobTable.update( new Vector (), WebMonitorConstants.isJobData);
+    stepTable.update( new Vector (), WebMonitorConstants.isStepData);
     
     updateWorker.removeAlias (alias);
   }
@@ -1591,7 +1591,7 @@ public class WebMonitorClient extends Client
 
     // update data
     jobTable.updateJobs ();
-    jobTable.update( getJobsResult, 0);
+    jobTable.update( getJobsResult, WebMonitorConstants.isJobData);
 
     // resize columns to default size given in the config file
     jobTable.defaultsizeColumns ();
@@ -1988,7 +1988,7 @@ public class WebMonitorClient extends Client
 
     }
     //  call the updatemethod of the table to refresh the table data.
-    jobTable.update(jobDataResult, 0);
+    jobTable.update(jobDataResult, WebMonitorConstants.isJobData);
 
     
     // set cursor to pointer
@@ -2142,7 +2142,7 @@ public class WebMonitorClient extends Client
           return;
         }
             
-        stepTable.update(stepData, 1);
+        stepTable.update(stepData, WebMonitorConstants.isStepData);
       }
       catch (NumberFormatException nfe)
       {
@@ -2309,7 +2309,7 @@ public class WebMonitorClient extends Client
           }
 
           // set the new model in the jobtable.
-          getJobTable ().update (jobDataResult, 0);
+          getJobTable ().update (jobDataResult, WebMonitorConstants.isJobData);
           
           selectedJobs = getJobTable ().getSelectedValues (getJobTable ().getJobDataModel ().getIDColumn ());
 
@@ -2330,7 +2330,7 @@ public class WebMonitorClient extends Client
             if (checkResult (stepDataResult))
             {
               // update step data
-              getStepTable ().update(stepDataResult, 1);
+              getStepTable ().update(stepDataResult, WebMonitorConstants.isStepData);
             }
           }
         }

@@ -107,7 +107,7 @@ public class WebMonitorClientTable extends JTable implements TableSorterListener
     this.selectedRows = new ArrayList();
     tableSorter = new TableSorter();
 
-    if (dataKind == 0) {
+    if (dataKind == WebMonitorConstants.isJobData) {
       jobDataModel = new WebMonitorClientTableJobData(this.owner);
 
       tableHeader.addMouseListener(new MouseAdapter() {
@@ -183,10 +183,10 @@ public class WebMonitorClientTable extends JTable implements TableSorterListener
       public void mousePressed(MouseEvent e) {
         if (e.getButton() == e.BUTTON1) {
           mouseDown = true;
-          if (dataKind == 0) {
+          if (dataKind == WebMonitorConstants.isJobData) {
             // A new job press empties the step table and clears its selection until the job table
             // refreshes for the new selection.
-            owner.getStepTable().update(new Vector(), 1);
+            owner.getStepTable().update(new Vector(), WebMonitorConstants.isStepData);
           }
         }
       }
@@ -195,10 +195,10 @@ public class WebMonitorClientTable extends JTable implements TableSorterListener
         logger.debug("Entered mouseReleased");
         updateStatusBar();
         if (e.getClickCount() == 2 && e.getButton() == MouseEvent.BUTTON1) {
-          if (dataKind == 1) {
+          if (dataKind == WebMonitorConstants.isStepData) {
             owner.actionPerformed_StepPopup_show_Details();
           }
-          if (dataKind == 0) {
+          if (dataKind == WebMonitorConstants.isJobData) {
             owner.actionPerformed_JobPopup_show_Details(null);
           }
           e.consume();
@@ -208,7 +208,7 @@ public class WebMonitorClientTable extends JTable implements TableSorterListener
           owner.actionPerformed_JobTable();
           e.consume();
         } else if (e.getButton() == MouseEvent.BUTTON3 && e.getClickCount() == 1) {
-          if (dataKind == 0) {
+          if (dataKind == WebMonitorConstants.isJobData) {
             boolean showStart               = false;
             boolean showCancel              = false;
             boolean showDelete              = false;
@@ -352,7 +352,7 @@ public class WebMonitorClientTable extends JTable implements TableSorterListener
             }
           }
           // getSelectedRows is never null, so the step popup opens on any right click.
-          if (dataKind == 1 && getSelectedRows() != null) {
+          if (dataKind == WebMonitorConstants.isStepData && getSelectedRows() != null) {
             stepPopup = new WebMonitorClientStepPopup(WebMonitorClientTable.this);
             stepPopup.setBorder(BorderFactory.createEtchedBorder());
             stepPopup.show(WebMonitorClientTable.this, e.getX(), e.getY());
@@ -437,7 +437,7 @@ public class WebMonitorClientTable extends JTable implements TableSorterListener
     }
     int dataIDColumn;
     // Step table contains only beginn time
-    if (dataKind == 0) {
+    if (dataKind == WebMonitorConstants.isJobData) {
       dataIDColumn = getJobDataModel().getIDColumn();
     } else {
       dataIDColumn = getStepDataModel().getBeginnTimeColumn();
@@ -469,7 +469,7 @@ public class WebMonitorClientTable extends JTable implements TableSorterListener
     }
     int dataIDColumn;
     // Step table contains only beginn time
-    if (dataKind == 0) {
+    if (dataKind == WebMonitorConstants.isJobData) {
       dataIDColumn = getJobDataModel().getIDColumn();
     } else {
       dataIDColumn = getStepDataModel().getBeginnTimeColumn();
@@ -584,7 +584,7 @@ public class WebMonitorClientTable extends JTable implements TableSorterListener
   protected void resetSortingStatus() {
     columnCount = getColumnCount();
     //Removed: ID column is hidden, it is the no SORT  column
-    if (dataKind == 0) {
+    if (dataKind == WebMonitorConstants.isJobData) {
       // The count read above is replaced by a fixed count that leaves out the hidden ID column. It
       // must not exceed the sorter's column count.
       columnCount = 7;
@@ -702,9 +702,9 @@ public class WebMonitorClientTable extends JTable implements TableSorterListener
   }
 
   protected void defaultsizeColumns() {
-    if (dataKind == 0) {
+    if (dataKind == WebMonitorConstants.isJobData) {
       setPrefferedColumnWidth(jobDataModel.getXMLColumnwidth());
-    } else if (dataKind == 1) {
+    } else if (dataKind == WebMonitorConstants.isStepData) {
       setPrefferedColumnWidth(stepDataModel.getXMLColumnwidth());
     }
   }
@@ -950,8 +950,9 @@ public class WebMonitorClientTable extends JTable implements TableSorterListener
         updateStatusBar();
       }
 
-      // 0 is the job table and 1 the step table. Any other kind only revalidates and repaints.
-      if (0 == kind) {
+      // isJobData is the job table and isStepData the step table. Any other kind only revalidates
+      // and repaints.
+      if (WebMonitorConstants.isJobData == kind) {
 
         int dataIDColumn = getJobDataModel().getIDColumn();
         Vector selectedValues = getSelectedValues(dataIDColumn);
@@ -962,7 +963,7 @@ public class WebMonitorClientTable extends JTable implements TableSorterListener
 
         selectRows(selectedValues, dataIDColumn);
       }
-      if (1 == kind) {
+      if (WebMonitorConstants.isStepData == kind) {
         int dataIDColumn = getStepDataModel().getBeginnTimeColumn();
         Vector selectedValues = getSelectedValues(dataIDColumn);
 
@@ -1110,7 +1111,7 @@ public class WebMonitorClientTable extends JTable implements TableSorterListener
         // The view column maps to its model index, so the tooltip shows the right full name even
         // after columns have been hidden.
         index = columnModel.getColumn(index).getModelIndex();
-        if (dataKind == 0)
+        if (dataKind == WebMonitorConstants.isJobData)
           return jobDataModel.getColumnName(index);
         else return stepDataModel.getColumnName(index);
       }
