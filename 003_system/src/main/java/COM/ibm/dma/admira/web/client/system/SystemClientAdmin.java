@@ -221,7 +221,7 @@ public class SystemClientAdmin extends Client {
             logger.debug(CN + "." + methodName + " parameter " + parameter.toString());
             logger.debug(CN + "." + methodName + " ids " + IDs.get(0));
             parameter.add(IDs.get(0));
-            dataList = getData(parameter, 8);
+            dataList = getData(parameter, SystemClientConstants.AGENT_STEPS);
             if (dataList == null) {
                 logger.error(CN + "." + methodName + " #result for requesting data is null, returning!");
                 return;
@@ -239,31 +239,31 @@ public class SystemClientAdmin extends Client {
         Object[] messages = { null, "ERROR, DEBUG INFO ! If this Message appears a Error occurs, please contact your Administrator! Selection = "
                 + ((JMenuItem) source).getText() };
         if (source == table.agentPopupMenu.agentHold) {
-            messages[0] = new Integer(9);
+            messages[0] = new Integer(SystemClientConstants.HOLD_AGENT);
             messages[1] = getGUIResourceString("DialogStopAgent_Start") + IDs.toString()
                     + getGUIResourceString("DialogStopAgent_End");
         } else if (source == table.agentPopupMenu.agentRelease) {
-            messages[0] = new Integer(10);
+            messages[0] = new Integer(SystemClientConstants.RELEASE_AGENT);
             messages[1] = getGUIResourceString("DialogReleaseAgent_Start") + IDs.toString()
                     + getGUIResourceString("DialogReleaseAgent_End");
         } else if (source == table.agentPopupMenu.agentFork) {
-            messages[0] = new Integer(11);
+            messages[0] = new Integer(SystemClientConstants.FORK_AGENT);
             messages[1] = getGUIResourceString("DialogCloneAgent_Start") + IDs.toString()
                     + getGUIResourceString("DialogCloneAgent_End");
         } else if (source == table.agentPopupMenu.agentExit) {
-            messages[0] = new Integer(12);
+            messages[0] = new Integer(SystemClientConstants.QUIT_AGENT);
             messages[1] = getGUIResourceString("DialogQuitAgent_Start") + IDs.toString()
                     + getGUIResourceString("DialogQuitAgent_End");
         } else if (source == table.agentPopupMenu.agentKill) {
-            messages[0] = new Integer(13);
+            messages[0] = new Integer(SystemClientConstants.KILL_AGENT);
             messages[1] = getGUIResourceString("DialogDeleteAgent_Start") + IDs.toString()
                     + getGUIResourceString("DialogDeleteAgent_End");
         } else if (source == table.agentPopupMenu.agentToClassic) {
-            messages[0] = new Integer(14);
+            messages[0] = new Integer(SystemClientConstants.SWITCH_TO_CLASSIC);
             messages[1] = getGUIResourceString("DialogSwitchToClassic_Start") + IDs.toString()
                     + getGUIResourceString("DialogSwitchToClassic_End");
         } else if (source == table.agentPopupMenu.agentToGrid) {
-            messages[0] = new Integer(15);
+            messages[0] = new Integer(SystemClientConstants.SWITCH_TO_GRID);
             messages[1] = getGUIResourceString("DialogSwitchToGrid_Start") + IDs.toString()
                     + getGUIResourceString("DialogSwitchToGrid_End");
         }
@@ -308,7 +308,7 @@ public class SystemClientAdmin extends Client {
             if (JOptionPane.showOptionDialog(this, getGUIResourceString("Dialog_Agents_Start"), "Information",
                     JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, okCancelButtons,
                     okCancelButtons[1]) == 0) {
-                initRequestDataThread(parameter, 22);
+                initRequestDataThread(parameter, SystemClientConstants.ADMIRA_START_ALL_AGENTS);
             }
             return;
         } else if (source == menubar.getStopADMIRA()) {
@@ -318,7 +318,7 @@ public class SystemClientAdmin extends Client {
             if (JOptionPane.showOptionDialog(this, getGUIResourceString("Dialog_Agents_Stop"), "Information",
                     JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, okCancelButtons,
                     okCancelButtons[1]) == 0) {
-                initRequestDataThread(parameter, 21);
+                initRequestDataThread(parameter, SystemClientConstants.ADMIRA_STOP_ALL_AGENTS);
             }
             return;
         }
@@ -463,9 +463,9 @@ public class SystemClientAdmin extends Client {
 
         logger.debug(CN + "." + methodName + " Parameter in ActionPerformedUserDialog ist " + parameter.toString());
         if (source == 17) {
-            dataList = getData(parameter, 17);
+            dataList = getData(parameter, SystemClientConstants.UPDATE_USER);
         } else if (source == 18) {
-            dataList = getData(parameter, 18);
+            dataList = getData(parameter, SystemClientConstants.ADD_USER);
         }
         if (dataList == null) {
             logger.warn(CN + "." + methodName + " # User Action "
@@ -479,7 +479,7 @@ public class SystemClientAdmin extends Client {
             parameter.remove(parameter.lastElement());
         } while (parameter.size() > 0);
         refreshNode = tree.selectedNode;
-        tree.update(currentAlias, 3, getData(parameter, 3));
+        tree.update(currentAlias, SystemClientConstants.GROUP, getData(parameter, SystemClientConstants.GROUP));
         refreshTable(currentAlias, (SystemClientTree.SystemClientTreeUserObject) refreshNode.getUserObject(),
                 4, null);
         logger.debug(CN + "." + methodName + " leave ");
@@ -554,7 +554,7 @@ public class SystemClientAdmin extends Client {
                 while (it.hasNext()) {
                     String selectedUser = (String) it.next();
                     parameter.add(selectedUser);
-                    if (getData(parameter, 16) == null) {
+                    if (getData(parameter, SystemClientConstants.DELETE_USER) == null) {
                         logger.warn(CN + "." + methodName
                                 + " #Executing  USER_DELETE Action failed !! Returning! Debug Info = "
                                 + source.toString());
@@ -573,8 +573,8 @@ public class SystemClientAdmin extends Client {
             parameter.remove(parameter.lastElement());
         }
 
-        tree.update(currentAlias, 3,
-                getData(parameter, 3));
+        tree.update(currentAlias, SystemClientConstants.GROUP,
+                getData(parameter, SystemClientConstants.GROUP));
         refreshTable(dataKind, (SystemClientTree.SystemClientTreeUserObject) refreshNode.getUserObject(),
                 4, null);
 
@@ -680,8 +680,8 @@ public class SystemClientAdmin extends Client {
 
         switchConnection(currentAlias);
 
-        agentData = getData(new Vector(), 5);
-        groupData = getData(new Vector(), 3);
+        agentData = getData(new Vector(), SystemClientConstants.AGENT);
+        groupData = getData(new Vector(), SystemClientConstants.GROUP);
 
         if (agentData == null || groupData == null) {
             logger.error(CN + "." + methodName + " # data is null, cancel action and return...");
@@ -733,7 +733,7 @@ public class SystemClientAdmin extends Client {
 
         getContentPane().setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
         try {
-            if (dataKind == 5) {
+            if (dataKind == SystemClientConstants.AGENT) {
                 logger.debug(CN + "." + methodName + " dataKind == AGENT; parameter: " + data.toString());
                 buffer = (Vector) execute("AgentAdminWrapper", "getAgents", data);
                 logger.debug(CN + "." + methodName + " getting buffer done!");
@@ -759,7 +759,7 @@ public class SystemClientAdmin extends Client {
                             enableStartAllAgentsMenuEntry(false);
                         }
                         agentList = data2AgentList(buffer);
-                        buffer = manipulateData(buffer, 5);
+                        buffer = manipulateData(buffer, SystemClientConstants.AGENT);
                         if (buffer == null) {
                             logger.debug(CN + "." + methodName
                                     + " #error, manipulating requested data failed, returnin null ");
@@ -767,89 +767,89 @@ public class SystemClientAdmin extends Client {
                         }
                     }
                 }
-            } else if (dataKind == 4) {
+            } else if (dataKind == SystemClientConstants.USER) {
                 logger.debug(CN + "." + methodName + " dataKind == USER ");
                 buffer = (Vector) execute("UserAdminWrapper", "getAllUserInformation", data);
                 if (buffer.size() == 2 && buffer.get(0) instanceof Integer) {
                     analyzeError(methodName, (Integer) buffer.get(0), (String) buffer.get(1));
                 } else {
-                    buffer = manipulateData(buffer, 4);
+                    buffer = manipulateData(buffer, SystemClientConstants.USER);
                     if (buffer == null) {
                         logger.debug(CN + "." + methodName
                                 + " #error, manipulating requested data failed, returnin null ");
                         return null;
                     }
                 }
-            } else if (dataKind == 3) {
+            } else if (dataKind == SystemClientConstants.GROUP) {
                 logger.debug(CN + "." + methodName + " dataKind == GROUP");
                 buffer = (Vector) execute("UserAdminWrapper", "getOrgUnits", data);
                 if (buffer.size() == 2 && buffer.get(0) instanceof Integer) {
                     analyzeError(methodName, (Integer) buffer.get(0), (String) buffer.get(1));
                 }
             }
-            else if (dataKind == 8) {
+            else if (dataKind == SystemClientConstants.AGENT_STEPS) {
                 logger.debug(CN + "." + methodName + " dataKind == AGENT_STEPS");
                 buffer = (Vector) execute("AgentAdminWrapper", "getAgentSteps", data);
                 if (buffer.size() == 2 && buffer.get(0) instanceof Integer) {
                     analyzeError(methodName, (Integer) buffer.get(0), (String) buffer.get(1));
                 }
             }
-            else if (dataKind == 29) {
+            else if (dataKind == SystemClientConstants.ORGUNIT) {
                 logger.debug(CN + "." + methodName + " dataKind == ORGUNIT");
                 buffer = (Vector) execute("UserAdminWrapper", "getOrgUnits", data);
                 if (buffer.size() == 2 && buffer.get(0) instanceof Integer) {
                     analyzeError(methodName, (Integer) buffer.get(0), (String) buffer.get(1));
                 }
-            } else if (dataKind == 17) {
+            } else if (dataKind == SystemClientConstants.UPDATE_USER) {
                 logger.debug(CN + "." + methodName + " dataKind == UPDATE_USER");
                 buffer = (Vector) execute("UserAdminWrapper", "updateUser", data);
                 if (buffer.size() == 2 && buffer.get(0) instanceof Integer) {
                     analyzeError(methodName, (Integer) buffer.get(0), (String) buffer.get(1));
                 }
-            } else if (dataKind == 18) {
+            } else if (dataKind == SystemClientConstants.ADD_USER) {
                 logger.debug(CN + "." + methodName + " dataKind == ADD_USER");
                 buffer = (Vector) execute("UserAdminWrapper", "addUser", data);
                 if (buffer.size() == 2 && buffer.get(0) instanceof Integer) {
                     analyzeError(methodName, (Integer) buffer.get(0), (String) buffer.get(1));
                 }
-            } else if (dataKind == 16) {
+            } else if (dataKind == SystemClientConstants.DELETE_USER) {
                 logger.debug(CN + "." + methodName + " dataKind == DELETE_USER");
                 buffer = (Vector) execute("UserAdminWrapper", "deleteUser", data);
                 if (buffer.size() == 2 && buffer.get(0) instanceof Integer) {
                     analyzeError(methodName, (Integer) buffer.get(0), (String) buffer.get(1));
                 }
-            } else if (dataKind == 23) {
+            } else if (dataKind == SystemClientConstants.GET_ALLSYSVALUES) {
                 logger.debug(CN + "." + methodName + " dataKind == GET_ALLSYSVALUES");
                 buffer = (Vector) execute("AgentAdminWrapper", "getAllSystemValues", data);
                 if (buffer.size() == 2 && buffer.get(0) instanceof Integer) {
                     analyzeError(methodName, (Integer) buffer.get(0), (String) buffer.get(1));
                 }
 
-            } else if (dataKind == 24) {
+            } else if (dataKind == SystemClientConstants.DELETE_SYSVALUE) {
                 logger.debug(CN + "." + methodName + " dataKind == DELETE_SYSVALUE");
                 buffer = (Vector) execute("AgentAdminWrapper", "delSystemValue", data);
                 if (buffer.size() == 2 && buffer.get(0) instanceof Integer) {
                     analyzeError(methodName, (Integer) buffer.get(0), (String) buffer.get(1));
                 }
-            } else if (dataKind == 25) {
+            } else if (dataKind == SystemClientConstants.SET_SYSVALUE) {
                 logger.debug(CN + "." + methodName + " dataKind == SET_SYSVALUE");
                 buffer = (Vector) execute("AgentAdminWrapper", "setSystemValue", data);
                 if (buffer.size() == 2 && buffer.get(0) instanceof Integer) {
                     analyzeError(methodName, (Integer) buffer.get(0), (String) buffer.get(1));
                 }
-            } else if (dataKind == 26) {
+            } else if (dataKind == SystemClientConstants.ADMIRA_GET_ERRORLOGS) {
                 logger.debug(CN + "." + methodName + " dataKind == ADMIRA_GET_ERRORLOGS");
                 buffer = (Vector) execute("AgentAdminWrapper", "getErrorLogEntries", data);
                 if (buffer.size() == 2 && buffer.get(0) instanceof Integer) {
                     analyzeError(methodName, (Integer) buffer.get(0), (String) buffer.get(1));
                 }
-            } else if (dataKind == 27) {
+            } else if (dataKind == SystemClientConstants.ADMIRA_DEL_ALL_ERRORLOGS) {
                 logger.debug(CN + "." + methodName + " dataKind == ADMIRA_DEL_ALL_ERRORLOGS");
                 buffer = (Vector) execute("AgentAdminWrapper", "delErrorLogEntries", data);
                 if (buffer.size() == 2 && buffer.get(0) instanceof Integer) {
                     analyzeError(methodName, (Integer) buffer.get(0), (String) buffer.get(1));
                 }
-            } else if (dataKind == 28) {
+            } else if (dataKind == SystemClientConstants.ADMIRA_DEL_SINGLE_ERRORLOG) {
                 logger.debug(CN + "." + methodName + " dataKind == ADMIRA_DEL_SINGLE_ERRORLOG");
                 buffer = (Vector) execute("AgentAdminWrapper", "delErrorLogEntry", data);
                 if (buffer.size() == 2 && buffer.get(0) instanceof Integer) {
@@ -964,9 +964,9 @@ public class SystemClientAdmin extends Client {
         JProgressBar progressBar = null;
         String message = null;
 
-        if (dataKind == 22) {
+        if (dataKind == SystemClientConstants.ADMIRA_START_ALL_AGENTS) {
             message = getResourceString("ProgressScreenStartingAllAgents");
-        } else if (dataKind == 21) {
+        } else if (dataKind == SystemClientConstants.ADMIRA_STOP_ALL_AGENTS) {
             message = getResourceString("ProgressScreenStopingAllAgents");
         } else {
             message = getResourceString("ProgressScreenAnyAction");
@@ -1129,7 +1129,7 @@ public class SystemClientAdmin extends Client {
                 // i = Counter in der Struktur, index = Counter in denen Token
                 for (int i = 0, index = 0; index <= tokens.length - 1; index++) {
                     String sattr = tokens[index];
-                    if (dataKind == 5) {
+                    if (dataKind == SystemClientConstants.AGENT) {
                         logger.debug(CN + "." + methodName + " (" + index + ") --------> " + sattr);
                         if (i < 8) {
                             if (sattr.equals("null")) {
@@ -1145,7 +1145,7 @@ public class SystemClientAdmin extends Client {
                             groups = groups + sattr + " ";
                         }
                         i++;
-                    } else if (dataKind == 4) {
+                    } else if (dataKind == SystemClientConstants.USER) {
                         // The "null" test comes before the i == 6 test, so a "null" rights token
                         // becomes "" and is not normalised.
                         if (i < 7) {
@@ -1161,15 +1161,15 @@ public class SystemClientAdmin extends Client {
                             groups = groups + " " + sattr;
                         }
                         i++;
-                    } else if (dataKind == 3) {
+                    } else if (dataKind == SystemClientConstants.GROUP) {
                         vector.add(sattr);
                     }
                 }
                 // The non-short-circuit | on two comparisons gives the same result as ||. Only
                 // agent and user rows get the groups column, so agent rows have 9 entries and user
                 // rows have 8.
-                if (dataKind == 5 |
-                        dataKind == 4) {
+                if (dataKind == SystemClientConstants.AGENT |
+                        dataKind == SystemClientConstants.USER) {
                     vector.add(groups);
                 }
             }
@@ -1178,7 +1178,7 @@ public class SystemClientAdmin extends Client {
         logger.debug(CN + "." + methodName + " #leave");
         // For kind 3 the method returns only the token list of the last buffer element, not
         // tableData. An empty buffer gives an empty Vector.
-        if (dataKind == 3) {
+        if (dataKind == SystemClientConstants.GROUP) {
             return vector;
         } else {
             return tableData;
@@ -1196,7 +1196,7 @@ public class SystemClientAdmin extends Client {
                 + ", " + objectname + ")";
         logger.debug(CN + "." + methodName + " #enter");
         int selectedColumn;
-        if (dataKind == 3) {
+        if (dataKind == SystemClientConstants.GROUP) {
             selectedColumn = 7;
         } else {
             selectedColumn = 2;
@@ -1217,7 +1217,7 @@ public class SystemClientAdmin extends Client {
                     if (!tokens[index].equals(""))
                     {
                         String substring;
-                        if (dataKind == 3) {
+                        if (dataKind == SystemClientConstants.GROUP) {
                             substring = tokens[index].substring(1); // strip first character
                         } else {
                             substring = tokens[index];
@@ -1353,7 +1353,7 @@ public class SystemClientAdmin extends Client {
         String methodName = "refreshAgentTable(" + dataKind + ", " + selectedObject + ", data)";
         logger.debug(CN + "." + methodName + " #enter");
         if (buffer == null) {
-            buffer = getData(new Vector(), 5);
+            buffer = getData(new Vector(), SystemClientConstants.AGENT);
             if (buffer == null) {
                 logger.error(CN + "." + methodName
                         + " #data is null, cancel & returning ...");
@@ -1433,7 +1433,7 @@ public class SystemClientAdmin extends Client {
         String methodName = "refreshUserTable(" + dataKind + ", " + selectedObject + ", data)";
         logger.debug(CN + "." + methodName + " #enter");
         if (buffer == null) {
-            buffer = getData(new Vector(), 4);
+            buffer = getData(new Vector(), SystemClientConstants.USER);
             if (buffer == null) {
                 logger.error(CN + "." + methodName + " #data is null, cancel & returning ...");
                 return;
@@ -1532,7 +1532,7 @@ public class SystemClientAdmin extends Client {
         List retVecs = new ArrayList();
 
         // request new data and set to table
-        if (dataKind == 4 | dataKind == 5) {
+        if (dataKind == SystemClientConstants.USER | dataKind == SystemClientConstants.AGENT) {
             // A 3-element result with the Integer 3 at index 2 carries the raw rows at index 0 and
             // the users in the org unit at index 1. The tree gets the last entry of retVecs and
             // the table gets the first. In this branch agentList is not rebuilt.
@@ -1545,7 +1545,7 @@ public class SystemClientAdmin extends Client {
                 retVecs.add(dataList);
                 retVecs.add(usersInOrgunit);
             } else {
-                if (dataKind == 5) {
+                if (dataKind == SystemClientConstants.AGENT) {
                     agentList = data2AgentList(result);
                 }
                 retVecs.add(manipulateData(result, dataKind));
@@ -1573,14 +1573,14 @@ public class SystemClientAdmin extends Client {
             }
             setUpdateable(true);
             return;
-        } else if (dataKind == 22) {
+        } else if (dataKind == SystemClientConstants.ADMIRA_START_ALL_AGENTS) {
             message = getResourceString("Agents_Start_successful");
-        } else if (dataKind == 21) {
+        } else if (dataKind == SystemClientConstants.ADMIRA_STOP_ALL_AGENTS) {
             message = getResourceString("Agents_Stop_successful");
-        } else if (dataKind == 11
-                || dataKind == 13
-                || dataKind == 10
-                || dataKind == 12 || dataKind == 9) {
+        } else if (dataKind == SystemClientConstants.FORK_AGENT
+                || dataKind == SystemClientConstants.KILL_AGENT
+                || dataKind == SystemClientConstants.RELEASE_AGENT
+                || dataKind == SystemClientConstants.QUIT_AGENT || dataKind == SystemClientConstants.HOLD_AGENT) {
             message = getResourceString("Agents_Action_successfull");
         }
 
@@ -1617,8 +1617,8 @@ public class SystemClientAdmin extends Client {
             }
         }
         Vector vec = new Vector();
-        vec = getData(new Vector(), 5);
-        tree.update(currentAlias, 5, vec);
+        vec = getData(new Vector(), SystemClientConstants.AGENT);
+        tree.update(currentAlias, SystemClientConstants.AGENT, vec);
         progressDialog.setContentPane(resultPane);
         progressDialog.validate();
         progressDialog.repaint();
@@ -1637,45 +1637,45 @@ public class SystemClientAdmin extends Client {
     protected String translateSystemClientConstant(int constantValue) {
         // translate int constant values from SystemClientConstants to String for better appearance.
         switch (constantValue) {
-        case 5:
+        case SystemClientConstants.AGENT:
             return "AGENT";
-        case 8:
+        case SystemClientConstants.AGENT_STEPS:
             return "AGENT_STEPS";
-        case 3:
+        case SystemClientConstants.GROUP:
             return "GROUP";
-        case 4:
+        case SystemClientConstants.USER:
             return "USER";
-        case 6:
+        case SystemClientConstants.UPDATE:
             return "UPDATE";
-        case 7:
+        case SystemClientConstants.INIT:
             return "INIT";
-        case 9:
+        case SystemClientConstants.HOLD_AGENT:
             return "HOLD_AGENT";
-        case 10:
+        case SystemClientConstants.RELEASE_AGENT:
             return "RELEASE_AGENT";
-        case 11:
+        case SystemClientConstants.FORK_AGENT:
             return "FORK_AGENT";
-        case 12:
+        case SystemClientConstants.QUIT_AGENT:
             return "QUIT_AGENT";
-        case 13:
+        case SystemClientConstants.KILL_AGENT:
             return "KILL_AGENT";
-        case 14:
+        case SystemClientConstants.SWITCH_TO_CLASSIC:
             return "SWITCH_TO_CLASSIC";
-        case 15:
+        case SystemClientConstants.SWITCH_TO_GRID:
             return "SWITCH_TO_GRID";
-        case 18:
+        case SystemClientConstants.ADD_USER:
             return "ADD_USER";
-        case 17:
+        case SystemClientConstants.UPDATE_USER:
             return "UPDATE_USER";
-        case 16:
+        case SystemClientConstants.DELETE_USER:
             return "DELETE_USER";
-        case 22:
+        case SystemClientConstants.ADMIRA_START_ALL_AGENTS:
             return "ADMIRA_START_ALL_AGENTS";
-        case 21:
+        case SystemClientConstants.ADMIRA_STOP_ALL_AGENTS:
             return "ADMIRA_STOP_ALL_AGENTS";
-        case 19:
+        case SystemClientConstants.ADMIRA_LOGON:
             return "ADMIRA_LOGON";
-        case 20:
+        case SystemClientConstants.ADMIRA_LOGOFF:
             return "ADMIRA_LOGOFF";
         default:
             return "COULD NOT IDENTIFY DATAKIND";

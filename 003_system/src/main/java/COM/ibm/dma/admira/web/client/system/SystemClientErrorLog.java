@@ -113,7 +113,7 @@ public class SystemClientErrorLog extends JDialog implements ActionListener {
 				/*---------------------------------------------------------
 				 *  remove all
 				 *-------------------------------------------------------*/
-				owner.getData(parameter, 27);
+				owner.getData(parameter, SystemClientConstants.ADMIRA_DEL_ALL_ERRORLOGS);
 				table.setData(getData());
 			}
 			else {
@@ -136,7 +136,7 @@ public class SystemClientErrorLog extends JDialog implements ActionListener {
 						parameter.set(parameter.size()-2, table.getValueAt(selection[i], 3));
 						parameter.set(parameter.size()-1, table.getValueAt(selection[i], 4));
 					}
-					owner.getData(parameter, 28);
+					owner.getData(parameter, SystemClientConstants.ADMIRA_DEL_SINGLE_ERRORLOG);
 				}
 				
 				// Drop the two appended values so the next request sees the original parameters.
@@ -289,7 +289,7 @@ public class SystemClientErrorLog extends JDialog implements ActionListener {
 		Vector messageEntries;
 	    String message;
 	    
-	    Vector data = (Vector)owner.getData(parameter, 26);
+	    Vector data = (Vector)owner.getData(parameter, SystemClientConstants.ADMIRA_GET_ERRORLOGS);
 		if (data == null) {
 			logger.error(CN+"."+MN+" #data is null, cancel & returning");
 			return null;

@@ -39,32 +39,32 @@ public class SystemClientExecuteAdmiraActionThread extends Thread {
 		handler = "AgentAdminWrapper";
 		
 		// map the data kind to the server command
-		if (dataKind == 22)
+		if (dataKind == SystemClientConstants.ADMIRA_START_ALL_AGENTS)
 			command[0] = "agentsStart";
 		
-		else if (dataKind == 21)
+		else if (dataKind == SystemClientConstants.ADMIRA_STOP_ALL_AGENTS)
 			command[0] = "agentsStop";
 		
-		else if (dataKind == 11)
+		else if (dataKind == SystemClientConstants.FORK_AGENT)
 			command[0] = "forkAgents";
-		else if (dataKind == 13)
+		else if (dataKind == SystemClientConstants.KILL_AGENT)
 			command[0] = "killAgents";
-		else if (dataKind == 12)
+		else if (dataKind == SystemClientConstants.QUIT_AGENT)
 			command[0] = "quitAgents";
-		else if (dataKind == 10)
+		else if (dataKind == SystemClientConstants.RELEASE_AGENT)
 			command[0] = "releaseAgents";
 		
-		else if (dataKind == 9)
+		else if (dataKind == SystemClientConstants.HOLD_AGENT)
 			command[0] = "holdAgents";
 		
-		else if (dataKind == 14)
+		else if (dataKind == SystemClientConstants.SWITCH_TO_CLASSIC)
 			command[0] = "switchToClassic";
-		else if (dataKind == 15)
+		else if (dataKind == SystemClientConstants.SWITCH_TO_GRID)
 			command[0] = "switchToGrid";
 		
-		else if (dataKind == 5)
+		else if (dataKind == SystemClientConstants.AGENT)
 			command[0] = "getAgents";
-		else if (dataKind == 4) {
+		else if (dataKind == SystemClientConstants.USER) {
 			handler = "UserAdminWrapper";
 			command[0] = "getAllUserInformation";
 			command[1] = "getOrgUnits";
@@ -86,7 +86,7 @@ public class SystemClientExecuteAdmiraActionThread extends Thread {
 		Vector result = new Vector();
 		
 		try {
-			if (dataKind == 4) {
+			if (dataKind == SystemClientConstants.USER) {
 				Vector users = new Vector();
 				Vector orgUnits;
 				// Both user requests run under one lock on this thread object.

@@ -70,7 +70,7 @@ public class SystemClientSystemValue extends JDialog implements ActionListener, 
 		// 2 is WindowConstants.DISPOSE_ON_CLOSE, so closing the window disposes the dialog.
 		setDefaultCloseOperation(2);
 
-		Vector tmpVec = owner.getData(this.parameter, 23);
+		Vector tmpVec = owner.getData(this.parameter, SystemClientConstants.GET_ALLSYSVALUES);
 
 		// If the load fails, the list stays empty and data stays null.
 		if (tmpVec == null) {
@@ -125,7 +125,7 @@ public class SystemClientSystemValue extends JDialog implements ActionListener, 
 					// removals below bring the vector back to the base before the reload.
 					this.parameter.add(tmpVal);
 					this.parameter.add(value);
-					tmpVec = this.owner.getData(this.parameter, 25);
+					tmpVec = this.owner.getData(this.parameter, SystemClientConstants.SET_SYSVALUE);
 					this.parameter.removeElementAt(this.parameter.size() - 1);
 					this.parameter.removeElementAt(this.parameter.size() - 1);
 					if (tmpVec == null) {
@@ -144,7 +144,7 @@ public class SystemClientSystemValue extends JDialog implements ActionListener, 
 
 				if (tmpVal.length() > 0) {
 					this.parameter.add(tmpVal);
-					tmpVec = this.owner.getData(this.parameter, 24);
+					tmpVec = this.owner.getData(this.parameter, SystemClientConstants.DELETE_SYSVALUE);
 					this.parameter.removeElementAt(this.parameter.size() - 1);
 
 					if (tmpVec == null) {
@@ -166,7 +166,7 @@ public class SystemClientSystemValue extends JDialog implements ActionListener, 
 			}
 			// Every button other than Clear ends here, reloading data with the same request the
 			// constructor used.
-			Vector the_tmp = this.owner.getData(this.parameter, 23);
+			Vector the_tmp = this.owner.getData(this.parameter, SystemClientConstants.GET_ALLSYSVALUES);
 			if (the_tmp == null) {
 				logger.error(methodName + "." + this.CN + " # data is null, cancel & return");
 				return;

@@ -119,7 +119,7 @@ public class SystemClientTable extends JTable implements TableSorterListener {
         // selection can only select one entry
         if (!selectedValues.isEmpty())
 
-            if (dataKind != 5) {
+            if (dataKind != SystemClientConstants.AGENT) {
                 selectedKey.add(selectedValues.get(0));
                 owner.showUserDialog(selectedKey);
             } else {
@@ -314,7 +314,7 @@ public class SystemClientTable extends JTable implements TableSorterListener {
 
         logger.debug(CN + "." + methodName + " #enter" + ", table dataKind = " + owner.translateSystemClientConstant(dataKind));
 
-        if (dataKind == 5) {
+        if (dataKind == SystemClientConstants.AGENT) {
 
             agentPopupMenu = getAgentPopupMenu();
 
@@ -349,7 +349,7 @@ public class SystemClientTable extends JTable implements TableSorterListener {
             logger.debug(CN + "." + methodName + " #leave, showing PopupMenu!");
             agentPopupMenu.show(this, x, y);
         } //- end-of-IF
-        else if (dataKind == 3 | dataKind == 4) {
+        else if (dataKind == SystemClientConstants.GROUP | dataKind == SystemClientConstants.USER) {
             userPopupMenu = getUserPopupMenu();
 
             //- check if menuitems should be enabled
@@ -462,7 +462,7 @@ public class SystemClientTable extends JTable implements TableSorterListener {
 
         // uniqueColumn is the column whose values identify rows for selection backup and restore:
         // the user column for kind 4, the id column otherwise.
-        uniqueColumn = (dataKind == 4) ? tempUniqueColumn : idColumn;
+        uniqueColumn = (dataKind == SystemClientConstants.USER) ? tempUniqueColumn : idColumn;
 
         // Widths are applied while all config columns are still present, so widths[i] lines up
         // with layout entry i. Hidden columns are removed only afterwards.
@@ -510,7 +510,7 @@ public class SystemClientTable extends JTable implements TableSorterListener {
             model.update(data); //- replace old entries by new entries
             model.setSorting(); //- sort based on actually sorted column
 
-            if (dataKind == 5) {
+            if (dataKind == SystemClientConstants.AGENT) {
                 setCellRenderer();
             }; //- end-of-IF dataKind
 
@@ -773,7 +773,7 @@ public class SystemClientTable extends JTable implements TableSorterListener {
                 if ((value = getValueAt(j, i)) == null)
                     continue;
                 String vv = null;
-                if (dataKind == 5 && model.getColumnName(i).equals("status")) {
+                if (dataKind == SystemClientConstants.AGENT && model.getColumnName(i).equals("status")) {
                     vv = value.toString();
                     if (vv.indexOf("RUN") != -1) {
                         value = getResourceString("AgentState_Running");

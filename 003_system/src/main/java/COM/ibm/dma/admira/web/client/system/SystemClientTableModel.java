@@ -256,7 +256,7 @@ public class SystemClientTableModel extends AbstractTableModel{
 		
 		// Kind 5 gets 9 columns and every other kind gets 8. The structure event makes JTable
 		// rebuild its columns and query the names again.
-		if (this.dataKind==5)
+		if (this.dataKind==SystemClientConstants.AGENT)
 			setColumnCount(9);
 		else
 			setColumnCount(8);  

@@ -101,7 +101,7 @@ public class SystemClientUserDialog extends JDialog implements ActionListener
 	 */
 	private void fillFromUserData(String userId)
 	{
-		Vector users = owner.getData(new Vector(), 4);
+		Vector users = owner.getData(new Vector(), SystemClientConstants.USER);
 		if (users == null)
 			return;
 		for (int i = 0; i < users.size(); i++)
@@ -188,7 +188,7 @@ public class SystemClientUserDialog extends JDialog implements ActionListener
 	 */
 	private void showOrgUnitDialog()
 	{
-		Vector allOrgUnits = owner.getData(new Vector(), 29);
+		Vector allOrgUnits = owner.getData(new Vector(), SystemClientConstants.ORGUNIT);
 		if (allOrgUnits == null)
 			return;
 		Vector userGroups = new Vector();
