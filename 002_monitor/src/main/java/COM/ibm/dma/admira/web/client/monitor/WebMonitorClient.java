@@ -2262,7 +2262,7 @@ public class WebMonitorClient extends Client
       
       stateCodes = checkState(null);
       
-      jobParameter = (Vector) new Vector ().clone();
+      jobParameter = new Vector ();
 
       jobParameter.add(minDisplayedJobID + "");
       jobParameter.add(maxDisplayedJobID + "");

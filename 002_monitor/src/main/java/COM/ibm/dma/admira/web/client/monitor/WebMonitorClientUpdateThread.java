@@ -65,7 +65,7 @@ public class WebMonitorClientUpdateThread extends Thread {
               // get states to request for (e.g. if INITIAL or REFRESH)               
               Vector requiredStates = owner.checkState(null);
               // create strValues to send request for
-              Vector params = (Vector) new Vector().clone();
+              Vector params = new Vector();
               // declare first param 
               Object firstParam = null;
               // declare second param
