@@ -617,9 +617,8 @@ public class SystemClientTree extends JTree {
 
         int insertID = 0;
 
-        // Labels now under insertNode. Those that no longer appear in the data are removed first,
-        // and what is left after the loop is removed below. List.remove drops only the first equal
-        // entry.
+        // Labels now under insertNode. What is still in this list after the loop below is removed
+        // after it. List.remove drops only the first equal entry.
         List relatedNodes = this.createListFromEnumeration(insertNode);
 
         // children whose names no longer appear in the data are removed before inserting
