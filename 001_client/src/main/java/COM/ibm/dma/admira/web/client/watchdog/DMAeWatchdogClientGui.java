@@ -322,7 +322,7 @@ public class DMAeWatchdogClientGui extends Client {
       watchdogClientJTabbedPane.addTab( DMAeWatchdogClientWorker.getGUIRessource ("40"), null, null, DMAeWatchdogClientWorker.getGUIRessource( "40" ) );     
       fileStateToLocalized.put(DMAeWatchdogClientWorker.getGUIRessource( "40" ), "40");
       watchdogClientJTabbedPane.addTab( DMAeWatchdogClientWorker.getGUIRessource ("59"), null, null, DMAeWatchdogClientWorker.getGUIRessource( "59" ) );
-      fileStateToLocalized.put(DMAeWatchdogClientWorker.getGUIRessource( "59" ), "51");      
+      fileStateToLocalized.put(DMAeWatchdogClientWorker.getGUIRessource( "59" ), "59");      
       watchdogClientJTabbedPane.addTab( DMAeWatchdogClientWorker.getGUIRessource ("60"), null, null, DMAeWatchdogClientWorker.getGUIRessource( "60" ) );  
       fileStateToLocalized.put(DMAeWatchdogClientWorker.getGUIRessource( "60" ), "60"); 
       watchdogClientJTabbedPane.addTab( DMAeWatchdogClientWorker.getGUIRessource ("70"), null, null, DMAeWatchdogClientWorker.getGUIRessource( "70" ) );

@@ -100,6 +100,10 @@ public class WatchdogJobsTest {
         onEdt(() -> ((JTabbedPane) components(gui, JTabbedPane.class).get(0)).setSelectedIndex(1));
         waitFor("the files of state 10", () -> ids().equals(Arrays.asList("1")));
         assertEquals(Arrays.asList(text("10")), column(table, text("filestate")));
+        select("wdserver3");
+        onEdt(() -> ((JTabbedPane) components(gui, JTabbedPane.class).get(0)).setSelectedIndex(5));
+        waitFor("the incoming files", () -> ids().equals(Arrays.asList("6")));
+        assertEquals(Arrays.asList(text("59")), column(table, text("filestate")));
     }
 
     @Test
