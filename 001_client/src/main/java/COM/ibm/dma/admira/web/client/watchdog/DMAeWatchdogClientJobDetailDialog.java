@@ -26,6 +26,7 @@ import javax.swing.table.TableModel;
 public class DMAeWatchdogClientJobDetailDialog extends JDialog implements ActionListener {
 	private int row;
 	private TableModel tableModel;
+	private JTable table;
 
 	/** standard constructors **/
 	public DMAeWatchdogClientJobDetailDialog() {
@@ -57,11 +58,12 @@ public class DMAeWatchdogClientJobDetailDialog extends JDialog implements Action
 		getContentPane().setLayout(new BorderLayout());
 
 		// The wrapper turns the source row into rows of its own, one per source column.
-		JTable table = new JTable(new DMAeWebClientTableModelWrapper(tableModel, row));
+		table = new JTable(new DMAeWebClientTableModelWrapper(tableModel, row));
 		table.setPreferredScrollableViewportSize(new Dimension(420, 310));
 		table.setRowSelectionAllowed(true);
-		// Registered on the source model so that changes there reach this table.
+		// Registered on the source model so that changes there reach this table, until dispose.
 		tableModel.addTableModelListener(table);
+		setDefaultCloseOperation(DISPOSE_ON_CLOSE);
 
 		TableColumn leftCol = table.getColumnModel().getColumn(0);
 		TableColumn rightCol = table.getColumnModel().getColumn(1);
@@ -94,6 +96,13 @@ public class DMAeWatchdogClientJobDetailDialog extends JDialog implements Action
 
 	public void actionPerformed(ActionEvent ae) {
 		dispose();
+	}
+
+	/** Closing the dialog also takes its table off the source model. */
+	public void dispose() {
+		if (table != null)
+			tableModel.removeTableModelListener(table);
+		super.dispose();
 	}
 
 	private class DMAeWebClientTableModelWrapper extends AbstractTableModel {

@@ -4,6 +4,7 @@ import static COM.ibm.dma.admira.web.client.shared.SwingDriver.*;
 import static org.junit.Assert.*;
 
 import java.awt.Rectangle;
+import java.awt.event.WindowEvent;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
@@ -194,14 +195,26 @@ public class WatchdogJobsTest {
         assertEquals(Arrays.asList("4"), ids());
     }
 
+    /** The detail follows the table until it is closed, by its button or by its window. */
     @Test
     public void doubleClickShowsTheFileDetail() {
-        Rectangle cell = table.getCellRect(ids().indexOf("3"), 0, true);
-        click(table, cell.x + 2, cell.y + 2, 1, 2);
-        DMAeWatchdogClientJobDetailDialog detail = dialog(DMAeWatchdogClientJobDetailDialog.class);
-        JTable attributes = components(detail, JTable.class).get(0);
-        assertTrue(column(attributes, attributes.getModel().getColumnName(1)).contains("c.dat"));
-        onEdt(() -> detail.dispose());
+        for (boolean byWindow : new boolean[] { false, true }) {
+            Rectangle cell = table.getCellRect(ids().indexOf("3"), 0, true);
+            click(table, cell.x + 2, cell.y + 2, 1, 2);
+            DMAeWatchdogClientJobDetailDialog detail = dialog(DMAeWatchdogClientJobDetailDialog.class);
+            JTable attributes = components(detail, JTable.class).get(0);
+            assertTrue(column(attributes, attributes.getModel().getColumnName(1)).contains("c.dat"));
+            List listeners = Arrays.asList(((TableSorter) table.getModel()).getTableModelListeners());
+            assertTrue(listeners.contains(attributes));
+            if (byWindow) {
+                onEdt(() -> detail.dispatchEvent(new WindowEvent(detail, WindowEvent.WINDOW_CLOSING)));
+            } else {
+                press(button(detail, text("JobDetails_close")));
+            }
+            waitFor("the closed detail", () -> !detail.isDisplayable());
+            listeners = Arrays.asList(((TableSorter) table.getModel()).getTableModelListeners());
+            assertFalse(listeners.contains(attributes));
+        }
     }
 
     @Test
