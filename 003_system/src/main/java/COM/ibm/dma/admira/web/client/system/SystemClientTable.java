@@ -633,9 +633,10 @@ public class SystemClientTable extends JTable implements TableSorterListener {
             // - for "user"-model, add selected "user"-strings to Vector "selected"
             // - for "id"-model, add selected "id"-strings to Vector "selected"
             for (int i = 0; i < selectedRows.length; i++) {
-                // Values are read through the sorter model at uniqueColumn, so a selected view row
-                // maps to its key. If uniqueColumn is still -1, no key column has been set up yet.
-                key = (String) getModel().getValueAt(selectedRows[i], uniqueColumn);
+                // Values are read through the view at uniqueColumn, a view column, so a selected
+                // view row maps to its key. If uniqueColumn is still -1, no key column has been set
+                // up yet.
+                key = (String) getValueAt(selectedRows[i], uniqueColumn);
 
                 if (debug) {
                     logger.debug(CN + "." + methodName + "#add selected row, value  =" + key);
@@ -681,7 +682,7 @@ public class SystemClientTable extends JTable implements TableSorterListener {
             //- iterate all rows
             for (int x = 0; x < model.getRowCount(); x++) {
                 //- get value of pre-defined unique column
-                String value = (String) getModel().getValueAt(x, uniqueColumn);
+                String value = (String) getValueAt(x, uniqueColumn);
 
                 //- check for match of user in every row
                 for (String oneCondition: (List<String>)rowConditions) {

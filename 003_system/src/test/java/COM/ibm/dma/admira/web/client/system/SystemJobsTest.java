@@ -7,6 +7,7 @@ import java.awt.Rectangle;
 import java.awt.event.WindowEvent;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Vector;
 
@@ -317,6 +318,36 @@ public class SystemJobsTest {
         tablePopup("1", "AgentAdmin_PMI_AutosizeColumns");
         tablePopup("1", "AgentAdmin_PMI_Refresh");
         waitFor("the agents", () -> values(0).contains("1"));
+    }
+
+    /** The agents' ids are found through the view when the layout hides a column before the id. */
+    @Test
+    public void hiddenColumnBeforeTheIdGivesTheSelectedAgentsIds() {
+        showUsers();
+        Vector layout = null;
+        for (Object server : admin.getAgentLayout()) {
+            if (FIRST.equals(((HashMap) server).get("server"))) {
+                layout = (Vector) ((HashMap) server).get("layout");
+            }
+        }
+        Vector given = new Vector(layout);
+        layout.set(0, new Vector(Arrays.asList("typ", "no", "1", "no", "100")));
+        layout.set(1, new Vector(Arrays.asList("id", "yes", "2", "no", "100")));
+        try {
+            showAgents();
+            onEdt(() -> {
+                for (int row = 0; row < admin.table.getRowCount(); row++) {
+                    if ("2".equals(admin.table.getValueAt(row, 0))) {
+                        admin.table.setRowSelectionInterval(row, row);
+                    }
+                }
+            });
+            assertEquals(Arrays.asList("2"), admin.table.getSelectedValues());
+        } finally {
+            showUsers();
+            layout.clear();
+            layout.addAll(given);
+        }
     }
 
     @Test
