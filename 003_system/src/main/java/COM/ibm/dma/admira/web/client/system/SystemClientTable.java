@@ -842,6 +842,7 @@ public class SystemClientTable extends JTable implements TableSorterListener {
         tableSorter = new TableSorter();
         tableSorter.setTableModel(model);
         tableSorter.setTableHeader(getTableHeader());
+        tableSorter.addTableSorterListener(this);
         setModel(tableSorter);
         dataKind = -1;
         currentLayout = null;

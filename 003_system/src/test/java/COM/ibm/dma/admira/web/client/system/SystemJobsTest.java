@@ -18,6 +18,8 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import COM.ibm.dma.admira.web.client.shared.ClientLogonDialog;
+
 /** The jobs of the System client against the stand-in, each started as a user would. */
 public class SystemJobsTest {
     static SystemClientAdmin admin;
@@ -348,6 +350,29 @@ public class SystemJobsTest {
             layout.clear();
             layout.addAll(given);
         }
+    }
+
+    /** The table made anew at a logoff still keeps the selected agent through a sort. */
+    @Test
+    public void sortingAfterALogoffKeepsTheSelectedAgent() {
+        background(() -> {
+            admin.startLogon();
+            return null;
+        });
+        logon(SECOND, "admin", "secret");
+        waitFor("the logon", () -> admin.isConnectedTo(SECOND) && !dialogShowing(ClientLogonDialog.class));
+        logoff(admin, SECOND);
+        showAgents();
+        int row = rowOf("3");
+        onEdt(() -> admin.table.setRowSelectionInterval(row, row));
+        Rectangle header = admin.table.getTableHeader().getHeaderRect(0);
+        click(admin.table.getTableHeader(), header.x + 2, header.y + 2, 1, 1);
+        click(admin.table.getTableHeader(), header.x + 2, header.y + 2, 1, 1);
+        List<Object> descending = values(0);
+        List selected = admin.table.getSelectedValues();
+        click(admin.table.getTableHeader(), header.x + 2, header.y + 2, 1, 1);
+        assertEquals(Arrays.asList("3", "2", "1"), descending);
+        assertEquals(Arrays.asList("3"), selected);
     }
 
     @Test
