@@ -51,7 +51,7 @@ public class WatchdogJobsTest {
 
     @Before
     public void showAllFilesOfFirstServer() {
-        onEdt(() -> ((JTabbedPane) components(gui, JTabbedPane.class).get(0)).setSelectedIndex(0));
+        selectTab(0);
         select("wdserver1");
         gui.getWorker().setSelectLimit(200);
         gui.getWorker().actualizeJTable();
@@ -67,6 +67,10 @@ public class WatchdogJobsTest {
 
     static void select(String... path) {
         onEdt(() -> tree.setSelectionPath(treePath(tree, path)));
+    }
+
+    static void selectTab(int index) {
+        onEdt(() -> ((JTabbedPane) components(gui, JTabbedPane.class).get(0)).setSelectedIndex(index));
     }
 
     static void selectRowOf(String id) {
@@ -98,11 +102,11 @@ public class WatchdogJobsTest {
         select("wdserver2");
         waitFor("the files of wdserver2", () -> ids().contains("4") && !ids().contains("3"));
         select("wdserver1");
-        onEdt(() -> ((JTabbedPane) components(gui, JTabbedPane.class).get(0)).setSelectedIndex(1));
+        selectTab(1);
         waitFor("the files of state 10", () -> ids().equals(Arrays.asList("1")));
         assertEquals(Arrays.asList(text("10")), column(table, text("filestate")));
         select("wdserver3");
-        onEdt(() -> ((JTabbedPane) components(gui, JTabbedPane.class).get(0)).setSelectedIndex(5));
+        selectTab(5);
         waitFor("the incoming files", () -> ids().equals(Arrays.asList("6")));
         assertEquals(Arrays.asList(text("59")), column(table, text("filestate")));
     }

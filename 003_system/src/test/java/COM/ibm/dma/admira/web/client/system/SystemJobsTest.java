@@ -7,7 +7,6 @@ import java.awt.Rectangle;
 import java.awt.event.WindowEvent;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Vector;
 
@@ -326,12 +325,7 @@ public class SystemJobsTest {
     @Test
     public void hiddenColumnBeforeTheIdGivesTheSelectedAgentsIds() {
         showUsers();
-        Vector layout = null;
-        for (Object server : admin.getAgentLayout()) {
-            if (FIRST.equals(((HashMap) server).get("server"))) {
-                layout = (Vector) ((HashMap) server).get("layout");
-            }
-        }
+        Vector layout = admin.table.getXMLConfig(SystemClientConstants.AGENT, FIRST);
         Vector given = new Vector(layout);
         layout.set(0, new Vector(Arrays.asList("typ", "no", "1", "no", "100")));
         layout.set(1, new Vector(Arrays.asList("id", "yes", "2", "no", "100")));
